@@ -21,6 +21,7 @@ import com.galvenex.fangjilu.databinding.ActivityFavouriteBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityFilmInfoBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityFilmScoreBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityFilmWrapBindingImpl;
+import com.galvenex.fangjilu.databinding.ActivityHotTopicBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityMainBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityMyCardsNewBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityMyCouponBindingImpl;
@@ -28,7 +29,11 @@ import com.galvenex.fangjilu.databinding.ActivityMyDataBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityMyFansBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityMyWebViewBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityNewsCenterBindingImpl;
+import com.galvenex.fangjilu.databinding.ActivityNickOrNameBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityNumberTicketsBindingImpl;
+import com.galvenex.fangjilu.databinding.ActivityOrderCenterBindingImpl;
+import com.galvenex.fangjilu.databinding.ActivityOrderDetailBindingImpl;
+import com.galvenex.fangjilu.databinding.ActivityPayPwdBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityPointMappingCinemaListBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityPointMappingConfirmBindingImpl;
 import com.galvenex.fangjilu.databinding.ActivityPointMappingFirstBindingImpl;
@@ -203,12 +208,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDETOPBAR = 59;
 
+  private static final int LAYOUT_ACTIVITYHOTTOPIC = 60;
+
+  private static final int LAYOUT_ACTIVITYNICKORNAME = 61;
+
+  private static final int LAYOUT_ACTIVITYORDERCENTER = 62;
+
+  private static final int LAYOUT_ACTIVITYORDERDETAIL = 63;
+
+  private static final int LAYOUT_ACTIVITYPAYPWD = 64;
+
   /**
-   * Maps each R.layout resource ID to its internal ID. The capacity of 59 matches the number of
+   * Maps each R.layout resource ID to its internal ID. The capacity of 64 matches the number of
    * entries. A layout missing from this table makes getDataBinder return null for it, even if it
    * has a case in a block method.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(59);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
   static {
     // Each put must use the constant that matches its layout name. A swapped constant would send
@@ -273,6 +288,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quality, LAYOUT_FRAGMENTQUALITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_coupon, LAYOUT_FRAGMENTVIPCOUPON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_top_bar, LAYOUT_INCLUDETOPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_hot_topic, LAYOUT_ACTIVITYHOTTOPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_nick_or_name, LAYOUT_ACTIVITYNICKORNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_center, LAYOUT_ACTIVITYORDERCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_pwd, LAYOUT_ACTIVITYPAYPWD);
   }
 
   /**
@@ -594,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Same contract as internalGetViewDataBinding0, for internal IDs 51 to 59. Cases must match the
+   * Same contract as internalGetViewDataBinding0, for internal IDs 51 to 64. Cases must match the
    * "layout/<name>_0" tags stored in InnerLayoutIdLookup.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
@@ -650,22 +670,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_vip_coupon is invalid. Received: " + tag);
       }
-      // ID 59 is the highest in use. A new layout numbered above it still belongs in this method
-      // until 100.
       case  LAYOUT_INCLUDETOPBAR: {
         if ("layout/include_top_bar_0".equals(tag)) {
           return new IncludeTopBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_top_bar is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYHOTTOPIC: {
+        if ("layout/activity_hot_topic_0".equals(tag)) {
+          return new ActivityHotTopicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hot_topic is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYNICKORNAME: {
+        if ("layout/activity_nick_or_name_0".equals(tag)) {
+          return new ActivityNickOrNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_nick_or_name is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERCENTER: {
+        if ("layout/activity_order_center_0".equals(tag)) {
+          return new ActivityOrderCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_center is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYORDERDETAIL: {
+        if ("layout/activity_order_detail_0".equals(tag)) {
+          return new ActivityOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
+      }
+      // ID 64 is the highest in use. A new layout numbered above it still belongs in this method
+      // until 100.
+      case  LAYOUT_ACTIVITYPAYPWD: {
+        if ("layout/activity_pay_pwd_0".equals(tag)) {
+          return new ActivityPayPwdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pay_pwd is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an internal ID outside 51 to 59.
+    // Reached only for an internal ID outside 51 to 64.
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Turns the resource ID into the dense internal ID 1..59 that the switch statements are keyed
+    // Turns the resource ID into the dense internal ID 1..64 that the switch statements are keyed
     // on. Resource IDs are neither small nor contiguous.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout is not one of
@@ -681,8 +731,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Splits the internal IDs into blocks of 50 so that each lookup method holds at most 50
       // cases. IDs 1 to 50 give (id - 1) / 50 = 0 and go to internalGetViewDataBinding0. IDs 51 to
-      // 59 give 1 and go to internalGetViewDataBinding1. For example, ID 50 gives 49 / 50 = 0, and
-      // ID 51 gives 50 / 50 = 1. A layout numbered 60 would still fall in block 1, but one
+      // 64 give 1 and go to internalGetViewDataBinding1. For example, ID 50 gives 49 / 50 = 0, and
+      // ID 51 gives 50 / 50 = 1. A layout numbered 100 would still fall in block 1, but one
       // numbered 101 would give 2, which no case handles, so it would return null.
       int index = (localizedLayoutId - 1) / 50;
       switch(index) {
@@ -726,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access to sKeys initializes InnerLayoutIdLookup, so the 59-entry map is built only
+    // The first access to sKeys initializes InnerLayoutIdLookup, so the 64-entry map is built only
     // when a tag lookup is first needed. A null result is mapped to 0 before unboxing, because
     // unboxing null would throw.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
@@ -768,13 +818,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps each root-view tag "layout/<name>_0" to its R.layout ID. All 59 entries point to layouts
+   * Maps each root-view tag "layout/<name>_0" to its R.layout ID. All 64 entries point to layouts
    * held in INTERNAL_LAYOUT_ID_LOOKUP, so a tag found here always names a layout that
    * getDataBinder accepts. Keys must match the tag literals in the switch cases character for
    * character.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(59);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
 
     static {
       // Entries follow the same order as the internal IDs. Order only matters for keeping the two
@@ -838,6 +888,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_quality_0", R.layout.fragment_quality);
       sKeys.put("layout/fragment_vip_coupon_0", R.layout.fragment_vip_coupon);
       sKeys.put("layout/include_top_bar_0", R.layout.include_top_bar);
+      sKeys.put("layout/activity_hot_topic_0", R.layout.activity_hot_topic);
+      sKeys.put("layout/activity_nick_or_name_0", R.layout.activity_nick_or_name);
+      sKeys.put("layout/activity_order_center_0", R.layout.activity_order_center);
+      sKeys.put("layout/activity_order_detail_0", R.layout.activity_order_detail);
+      sKeys.put("layout/activity_pay_pwd_0", R.layout.activity_pay_pwd);
     }
   }
 }

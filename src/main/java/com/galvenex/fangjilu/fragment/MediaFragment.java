@@ -138,7 +138,7 @@ public class MediaFragment extends Fragment implements View.OnClickListener, Swi
         LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.rvNavigation.setLayoutManager(manager);
         homeNavigationAdapter = new HomeNavigationAdapter(navigationList);
-        homeNavigationAdapter.setOnItemClickListener((adapter, view, position) -> {
+        homeNavigationAdapter.setOnItemClickListener((navAdapter, view, position) -> {
             HomeTopBean bean = navigationList.get(position);
         });
         binding.rvNavigation.setAdapter(homeNavigationAdapter);

@@ -6,9 +6,10 @@ public class Constants {
 
     /**
      * Keep the trailing slash. Retrofit requires a base URL ending in "/", and the relative paths
-     * in ApiService resolve under "record/".
+     * in ApiService resolve under "record/". The system property "fangjilu.base_url" points it at
+     * another server (the start and the tests use the backend stand-in in stubs/).
      */
-    public static final String BASE_URL = "https://app.sample-host.example/record/";
+    public static final String BASE_URL = System.getProperty("fangjilu.base_url", "https://app.sample-host.example/record/");
     /**
      * Page constants append a "#/pages/..." hash route. The part after "#" is never sent to the
      * server and is read by the page itself.

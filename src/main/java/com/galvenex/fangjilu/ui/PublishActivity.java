@@ -764,7 +764,11 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             e.printStackTrace();
         } finally {
             if (media != null) {
-                media.release();
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         if (bitmap == null) {
@@ -1106,7 +1110,11 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             e.printStackTrace();
         } finally {
             if (media != null) {
-                media.release();
+                try {
+                    media.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         if (bitmap == null) {

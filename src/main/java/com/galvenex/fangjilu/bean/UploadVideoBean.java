@@ -1,0 +1,19 @@
+package com.galvenex.fangjilu.bean;
+
+public class UploadVideoBean {
+    private String videoId;
+    private String uploadAddress;
+    private String uploadAuth;
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getUploadAddress() {
+        return uploadAddress;
+    }
+
+    public String getUploadAuth() {
+        return uploadAuth;
+    }
+}

@@ -1,0 +1,54 @@
+package com.galvenex.fangjilu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galvenex.fangjilu.R;
+
+public abstract class ActivityCodeIdentifyBinding extends ViewDataBinding {
+
+    protected ActivityCodeIdentifyBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityCodeIdentifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityCodeIdentifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCodeIdentifyBinding>inflateInternal(inflater, R.layout.activity_code_identify, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityCodeIdentifyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityCodeIdentifyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityCodeIdentifyBinding>inflateInternal(inflater, R.layout.activity_code_identify, null, false, component);
+    }
+
+    public static ActivityCodeIdentifyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityCodeIdentifyBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCodeIdentifyBinding)bind(component, view, R.layout.activity_code_identify);
+    }
+}

@@ -1,0 +1,9 @@
+package com.galvenex.fangjilu.models;
+
+public class OrderNumRepsonse {
+    private int processingNum;
+
+    public int getProcessingNum() {
+        return processingNum;
+    }
+}

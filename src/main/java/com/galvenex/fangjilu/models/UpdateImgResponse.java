@@ -1,0 +1,9 @@
+package com.galvenex.fangjilu.models;
+
+public class UpdateImgResponse {
+    private String fullUrl;
+
+    public String getFullUrl() {
+        return fullUrl;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galvenex.fangjilu.models;
+
+public class UserRegionResponse {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Matisse 0.5.x (com.zhihu.matisse), not served: where a captured photo would be stored.
+package com.zhihu.matisse.internal.entity;
+
+public class CaptureStrategy {
+
+    public final boolean isPublic;
+    public final String authority;
+
+    public CaptureStrategy(boolean isPublic, String authority) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+    }
+}
