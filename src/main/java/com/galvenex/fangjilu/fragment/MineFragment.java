@@ -373,6 +373,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                                     return;
                                 }
                                 getBarCodeInfo(stringExtra);
+                                return;
                             }
                             startActivity(intent);
                         } catch (Exception e) {

@@ -178,8 +178,8 @@ public class RecommendCinemaListFragment extends BaseDetailFrag {
 
 
     /**
-     * Only the "recommend" tag sends isRecommended and the paging fields. Any other tag sends
-     * location only.
+     * Only the "recommend" tag sends isRecommended. Both tags send location and the paging fields,
+     * so a load-more asks for the next page.
      */
     private void recommendList(String tag) {
         Map<String, Object> map = new HashMap<>();
@@ -188,9 +188,9 @@ public class RecommendCinemaListFragment extends BaseDetailFrag {
         map.put("geoLongitude", geoLongitude);  //经度
         if (tag.equals("recommend")) {
             map.put("isRecommended", 1);
-            map.put("pageNum", pageNum);
-            map.put("pageSize", pageSize);
         }
+        map.put("pageNum", pageNum);
+        map.put("pageSize", pageSize);
         NetworkUtils.showLoadingDialog();
         HttpManager.getInstance().SERVICE.queryCinemaList(map).enqueue(new RequestCallback<HttpResult<CinemaBean>>() {
                                                                            @Override

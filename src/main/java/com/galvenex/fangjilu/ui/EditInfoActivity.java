@@ -109,7 +109,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                             //出生日期
                             binding.tvBirth.setText(TextUtils.isEmpty(data.getBirthday()) ? "" : data.getBirthday());
                             //签名
-                            binding.etSign.setText(data.getPhoneNumber());
+                            binding.etSign.setText(data.getUserAutograph());
                             //性别
                             sexCode = data.getSex();
                         }

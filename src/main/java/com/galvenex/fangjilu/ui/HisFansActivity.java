@@ -170,6 +170,7 @@ public class HisFansActivity extends BaseActivity implements SwipeRefreshLayout.
                     } else {
                         binding.noDataContainer.setVisibility(View.VISIBLE);
                     }
+                    pageNum++;
                     fansAdapter.notifyDataSetChanged();
                 }
             }
@@ -205,6 +206,7 @@ public class HisFansActivity extends BaseActivity implements SwipeRefreshLayout.
                     } else {
                         binding.noDataContainer.setVisibility(View.VISIBLE);
                     }
+                    pageNum++;
                     fansAdapter.notifyDataSetChanged();
                 }
             }

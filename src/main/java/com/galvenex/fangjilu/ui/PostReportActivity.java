@@ -143,6 +143,8 @@ public class PostReportActivity extends BaseActivity implements View.OnClickList
                 break;
         }
 
+        // A user report (type 1) names the user.
+        if (!TextUtils.isEmpty(userId)) params.put("userId", userId);
         if (!TextUtils.isEmpty(reportId)) params.put("reportId", reportId);
         // commentId is sent only when the screen was opened for a comment.
         if (!TextUtils.isEmpty(commentId)) params.put("commentId", commentId);

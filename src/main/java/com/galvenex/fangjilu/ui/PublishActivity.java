@@ -200,6 +200,8 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         movieCover = getIntent().getStringExtra("movieCover");
         movieId = getIntent().getStringExtra("movieId");
         movieName = getIntent().getStringExtra("movieName");
+        // A video picked before this screen opened (MineFragment) is taken as one picked here.
+        videoUrl = getIntent().getStringExtra("videoUrl");
         if (!TextUtils.isEmpty(movieId)) {
             binding.topBarTitile.setText("影评");
         } else {
@@ -207,6 +209,12 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         }
         initMovieData();
         initView();
+        if (!TextUtils.isEmpty(videoUrl)) {
+            videoPath = videoUrl;
+            videoName = new File(videoUrl).getName();
+            setVideoCover();
+            publishVideo();
+        }
         PublishActivityPermissionsDispatcher.needPermissionsImageWithPermissionCheck(PublishActivity.this);
     }
 

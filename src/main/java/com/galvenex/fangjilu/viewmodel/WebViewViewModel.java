@@ -373,9 +373,10 @@ public class WebViewViewModel {
                     JSONObject object = new JSONObject(PKCS7EncryptUtils.decode(data));
                     String postId = object.getString("postId");
                     String commentId = object.getString("commentId");
-                    String type = object.getString("type");
+                    int type = object.getInt("type");
                     Intent intent = new Intent(binding.getRoot().getContext(), PostReportActivity.class);
-                    intent.putExtra("postId", postId);
+                    intent.putExtra("reportId", postId);
+                    intent.putExtra("type", type);
                     intent.putExtra("commentId", commentId);
                     binding.getRoot().getContext().startActivity(intent);
                 } catch (Exception e) {

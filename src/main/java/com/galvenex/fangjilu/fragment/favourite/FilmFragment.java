@@ -55,6 +55,7 @@ public class FilmFragment extends BaseRecyclerFragment{
                 if (filmList == null || filmList.size() == 0) {
                     binding.noDataContainer.setVisibility(View.VISIBLE);
                 }
+                adapter.setList(filmList);
             }
         });
     }

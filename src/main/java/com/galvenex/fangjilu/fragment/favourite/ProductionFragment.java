@@ -174,12 +174,12 @@ public class ProductionFragment extends BaseRecyclerFragment {
 
     /**
      * Runs on the main thread. pageNum and isRefresh are reset first, so the response replaces the
-     * list with page 1 of own posts; this happens whatever position is.
+     * list with page 1 of this tab's own feed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishEvent(PublishEvent publishEvent) {
         pageNum = 1;
         isRefresh = true;
-        queryMyProduction();
+        initData();
     }
 }

@@ -42,9 +42,10 @@ public class SearchUserFragment extends BaseRecyclerFragment {
             public void onSuccess(HttpResult<SearchUserBean> result) {
                 SearchUserBean data = result.data;
                 total = data.getTotal();
-                // Each response replaces the list, so userList holds only the most recent page
-                // even though pageNum moves forward.
-                userList.clear();
+                // Only a refresh clears the list; a load-more appends to it.
+                if (isRefresh) {
+                    userList.clear();
+                }
                 if (data.getList() == null || data.getList().size() == 0) {
                     binding.noDataContainer.setVisibility(View.VISIBLE);
                 } else {
