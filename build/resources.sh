@@ -3,7 +3,7 @@
 # what Debian's aapt (v1) can't read in their resources, and runs aapt: R for the app and for every
 # library package whose classes use their own R, and target/resources.ap_ for Robolectric.
 set -euo pipefail
-T=target
+T=${1:-target}
 rm -rf "$T/aar" "$T/generated-sources/aapt"
 mkdir -p "$T/aar" "$T/generated-sources/aapt" "$T/classes"
 for f in "$T"/aars/*.aar; do

@@ -6,24 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.utils.SPFUtil;
 import com.galvenex.fangjilu.widgets.TabButtonGroup;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    static {
-        System.setProperty("fangjilu.base_url", "http://127.0.0.1:1/record/");
-    }
+public class MainActivityTest extends AppTestBase {
 
     @Test
     public void firstRunShowsFourTabsAndTheAgreement() {
+        SPFUtil.saveStringValue("agreement", "");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabButtonGroup tabs = activity.findViewById(R.id.tab_group);
         assertEquals(4, tabs.getChildCount());
