@@ -136,6 +136,7 @@ final class SocialApi {
             if (r.has("postId")) Store.add(r.db.get("posts", r.s("postId"), "内容不存在"), "reportNum", 1);
             if (r.has("movieId")) r.db.get("films", r.s("movieId"), "影片不存在");
             if (r.has("commentId")) r.db.get("comments", r.s("commentId"), "评论不存在");
+            if (r.has("userId")) report.addProperty("reportedUserId", s(r.db.get("users", r.s("userId"), "用户不存在"), "id"));
             for (String k : new String[]{"postId", "movieId", "commentId", "content"}) report.addProperty(k, r.s(k));
             report.addProperty("createTime", Store.now());
             r.db.insert("reports", report);

@@ -64,9 +64,7 @@ public class DraftBoxAdapter extends BaseQuickAdapter<MyNote, BaseViewHolder> {
             @Override
             public boolean onLongClick(View v) {
                 longClickListener.onLongClick(baseViewHolder.getAdapterPosition(),item);
-                // Returning false leaves the long press unconsumed, so the click listener also
-                // fires when the finger lifts.
-                return false;
+                return true;
             }
         });
     }

@@ -19,7 +19,7 @@ import com.galvenex.fangjilu.fragment.search.SearchUserFragment;
  */
 public class SearchPagerAdapter extends FragmentPagerAdapter {
 
-    private String[] mTitles = {"影片", "活动", "文章", "影评", "用户"};
+    private String[] mTitles = {"影片", "活动", "影评", "文章", "用户"};
 
     public SearchPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);

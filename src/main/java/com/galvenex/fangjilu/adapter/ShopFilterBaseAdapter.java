@@ -64,8 +64,10 @@ public class ShopFilterBaseAdapter extends BaseQuickAdapter<ShopFilterBean, Base
                 }
                 adapter.notifyDataSetChanged();
                 // Rebuilt from the checked options on every tap. Checked values "a" and "c" give
-                // "a|c|", and the last put holds the full string.
+                // "a|c|", and the last put holds the full string; with none checked the group is
+                // dropped.
                 String value = "";
+                map.remove(item.getField());
                 for (int j = 0; j < item.getItems().size(); j++) {
                     if (item.getItems().get(j).getChecked()) {
                         String field = item.getField();

@@ -55,19 +55,18 @@ public class VipActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, Ba
     protected void convert(@NotNull BaseViewHolder helper, ActiveBean.ListBean item) {
         if(latitude == 0d){
             LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
-            // Without fine or coarse location permission, convert returns here and nothing in this
-            // row is bound.
-            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return ;
-            }
-            // Only the GPS provider's last known fix is read. A null fix leaves both coordinates
-            // at 0.
-            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            if (location != null) {
-                // 获取纬度
-                latitude = location.getLatitude();
-                // 获取经度
-                longitude = location.getLongitude();
+            // Without fine or coarse location permission no fix is read, and distances are
+            // measured from 0, 0.
+            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // Only the GPS provider's last known fix is read. A null fix leaves both
+                // coordinates at 0.
+                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (location != null) {
+                    // 获取纬度
+                    latitude = location.getLatitude();
+                    // 获取经度
+                    longitude = location.getLongitude();
+                }
             }
         }
 

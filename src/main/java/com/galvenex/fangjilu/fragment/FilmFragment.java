@@ -295,6 +295,8 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
                             Iterator<Palette.Swatch> iterator = palette.getSwatches().iterator();
                             if (iterator.hasNext()) {
                                 swatch = iterator.next();
+                            } else {
+                                return;
                             }
                         }
                         color = swatch.getRgb();

@@ -174,6 +174,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 isRefresh = true;
+                pageNum = 1;
                 currentTab = tab.getPosition();
                 // currentTab is used directly as an index into tabList. This only lines up because
                 // tab positions are created in tabList order.

@@ -156,7 +156,7 @@ public class VipActivityFragment extends BaseDetailFrag {
                         // The empty view is hidden as soon as the page has any item.
                         noDataContainer.setVisibility(View.INVISIBLE);
                         if (total > 6) {
-                            for (int i = 0; i < 7; i++) {
+                            for (int i = 0; i < 6; i++) {
                                 goodsList.add(list.get(i));
                             }
                         } else {

@@ -190,12 +190,12 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
                 }
                 // These are two separate ifs, not else-if. followUser changes the text only in its
                 // async callback, so the second check still sees "关注" and does not fire in the
-                // same click. With "互相关注" neither branch runs.
+                // same click.
                 if (binding.isFollow.getText().equals("关注")) {
                     followUser();
                 }
 
-                if (binding.isFollow.getText().equals("已关注")) {
+                if (binding.isFollow.getText().equals("已关注") || binding.isFollow.getText().equals("互相关注")) {
                     unFollowUser();
                 }
             }

@@ -35,7 +35,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_open_qrcode:
-                QRPupupWindow qrPupupWindow = new QRPupupWindow(this, "123");
+                QRPupupWindow qrPupupWindow = new QRPupupWindow(this, getIntent().getStringExtra("codeData"));
                 // A non-focusable popup does not take the back key, so back goes to the activity.
                 qrPupupWindow.setFocusable(false);
                 // Anchored to the bottom of the root container.

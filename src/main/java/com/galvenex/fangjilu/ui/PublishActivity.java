@@ -1305,6 +1305,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
     private void removeVideo() {
         videoUrl = "";
+        videoPath = "";
         JzvdStd.releaseAllVideos();
         binding.rlVideoArea.setVisibility(View.GONE);
         binding.ivVideoAction.setImageResource(R.mipmap.icon_take_video);

@@ -335,6 +335,7 @@ public class ShopGoodsListActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The popup is reset on exit so the next list starts without the old filter state.
         if (pricePopup != null)
             pricePopup.reset();

@@ -154,6 +154,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
                 records.clear();
                 SPFUtil.cleanShopHistory();
                 searchRecordAdapter.notifyDataSetChanged();
+                binding.shopExpand.setVisibility(View.GONE);
                 break;
             default:
                 break;

@@ -152,6 +152,8 @@ public class UserLoginActivity extends Activity implements View.OnClickListener 
                 }
                 Intent loginIntent = new Intent(this, VerifyCodeActivity.class);
                 loginIntent.putExtra("phone", binding.etPhone.getText().toString());
+                // The code screen's RESULT_LOGIN_CODE goes to whoever started this screen for a result.
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(loginIntent);
                 // Finishing removes this screen, so Back from the code screen does not return
                 // here.

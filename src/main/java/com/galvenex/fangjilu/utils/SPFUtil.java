@@ -52,14 +52,14 @@ public class SPFUtil {
 
     /**
      * Adds value and a trailing comma, e.g. "a,b," plus "c" gives "a,b,c,". Nothing is written
-     * when the stored text already contains value followed by a comma.
+     * when value is already one of the stored records.
      */
     public static void saveShopRecordsValue(String value) {        // 保存搜索记录
         SharedPreferences sharedPreferences = MyApplication.instance.getSharedPreferences(SHOP_SEARCH_RECORDS, Context.MODE_PRIVATE);
         String tagRecords = sharedPreferences.getString(SEARCH_RECORDS, "");
         StringBuilder sb=new StringBuilder(tagRecords);
         sb.append(value).append(",");
-        if(!tagRecords.contains(value+",")){
+        if(!(","+tagRecords).contains(","+value+",")){
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString(SEARCH_RECORDS,sb.toString());
             editor.apply();
@@ -74,7 +74,7 @@ public class SPFUtil {
         String tagRecords = sharedPreferences.getString(SEARCH_RECORDS, "");
         StringBuilder sb=new StringBuilder(tagRecords);
         sb.append(value).append(",");
-        if(!tagRecords.contains(value+",")){
+        if(!(","+tagRecords).contains(","+value+",")){
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString(SEARCH_RECORDS,sb.toString());
             editor.apply();
@@ -85,9 +85,8 @@ public class SPFUtil {
     public   void deleteShopRecordsValue(String value) {        // 删除搜索记录
         SharedPreferences sharedPreferences = MyApplication.instance.getSharedPreferences(SHOP_SEARCH_RECORDS, Context.MODE_PRIVATE);
         String tagRecords = sharedPreferences.getString(SEARCH_RECORDS, "");
-        // replace removes every occurrence of value plus its comma, e.g. "a,b,c," minus "b" gives
-        // "a,c,".
-        tagRecords=tagRecords.replace(value+",","");
+        // Removes the record equal to value, e.g. "a,b,c," minus "b" gives "a,c,".
+        tagRecords=(","+tagRecords).replace(","+value+",",",").substring(1);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(SEARCH_RECORDS, tagRecords);
         editor.apply();
@@ -96,7 +95,7 @@ public class SPFUtil {
     public   void deleteRecordsValue(String value) {        // 删除搜索记录
         SharedPreferences sharedPreferences = MyApplication.instance.getSharedPreferences(SEARCH_RECORDS, Context.MODE_PRIVATE);
         String tagRecords = sharedPreferences.getString(SEARCH_RECORDS, "");
-        tagRecords=tagRecords.replace(value+",","");
+        tagRecords=(","+tagRecords).replace(","+value+",",",").substring(1);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(SEARCH_RECORDS, tagRecords);
         editor.apply();
@@ -147,15 +146,13 @@ public class SPFUtil {
         return sharedPreferences.getString(key, "");
     }
     /**
-     * Parsed from the JSON under USER_INFO on first use, then cached. Later saves to USER_INFO are
-     * not re-read once the cache is set. Returns null if nothing is stored.
+     * Parsed from the JSON under USER_INFO on each call, so the info of the user logged in now is
+     * seen. Returns null until something is stored.
      */
     public UserInfoResponse getUserBean() {        //用户信息对象
-        if (mUserBean == null) {
-            String djw_userobj=getStringValue(USER_INFO);
-            if (!TextUtils.isEmpty(djw_userobj)) {
-                mUserBean = GsonUtils.fromJson(djw_userobj, UserInfoResponse.class);
-            }
+        String djw_userobj=getStringValue(USER_INFO);
+        if (!TextUtils.isEmpty(djw_userobj)) {
+            mUserBean = GsonUtils.fromJson(djw_userobj, UserInfoResponse.class);
         }
         return mUserBean;
     }

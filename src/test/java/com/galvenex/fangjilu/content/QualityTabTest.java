@@ -1,0 +1,76 @@
+package com.galvenex.fangjilu.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvenex.fangjilu.R;
+import com.galvenex.fangjilu.fragment.QualityFragment;
+import com.galvenex.fangjilu.ui.MainActivity;
+import com.galvenex.fangjilu.ui.ShopCategoryQueryActivity;
+import com.galvenex.fangjilu.ui.ShopGoodsListActivity;
+import com.galvenex.fangjilu.ui.ShopSearchActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class QualityTabTest extends ContentTest {
+
+    @Test
+    public void activitiesByCategoryAndCityThenShop() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        View quality = fragment(activity, QualityFragment.class).requireView();
+        RecyclerView list = quality.findViewById(R.id.recycler_view);
+        TabLayout tabs = quality.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 5 && count(list) == 10);
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+        assertEquals("观影团", tabs.getTabAt(2).getText().toString());
+        assertEquals(2, ((ViewPager) ((ViewGroup) quality.findViewById(R.id.xbanner)).getChildAt(0)).getAdapter().getCount());
+        ((SmartRefreshLayout) quality.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitFor(() -> count(list) == 12);
+
+        // City 上海 (activities 403 and 407), then the tab 观影团 (407).
+        quality.findViewById(R.id.tv_city).performClick();
+        tapRow(latestPopup().getContentView().findViewById(R.id.rv_list), 2);
+        waitFor(() -> count(list) == 2);
+        assertEquals("上海", text(quality, R.id.tv_city).trim());
+        tabs.getTabAt(2).select();
+        waitFor(() -> count(list) == 1);
+        assertEquals("动画电影亲子观影", rowText(list, 0, R.id.tv_name));
+        tapRow(list, 0);
+        assertTrue(nextStarted(activity).getStringExtra("url").endsWith("activityDetail?itemId=407"));
+        // No 影人讲座 in 上海.
+        tabs.getTabAt(4).select();
+        waitFor(() -> count(list) == 0);
+        assertEquals(View.VISIBLE, quality.findViewById(R.id.no_data_container).getVisibility());
+
+        // The mall is on (config mallShow 1): the shop opens.
+        assertEquals(View.VISIBLE, quality.findViewById(R.id.tv_shop).getVisibility());
+        quality.findViewById(R.id.tv_shop).performClick();
+        RecyclerView entries = quality.findViewById(R.id.recycler_view_shop_recommend);
+        RecyclerView goods = quality.findViewById(R.id.recycler_view_shop);
+        waitFor(() -> count(entries) == 4 && count(goods) == 5);
+        tapRow(entries, 0);
+        Intent category = nextStarted(activity);
+        assertEquals(ShopGoodsListActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("影视周边", category.getStringExtra("itemName"));
+        assertEquals("910", category.getStringExtra("frontCategoryId"));
+        tapRow(goods, 1);
+        assertTrue(nextStarted(activity).getStringExtra("url").endsWith("goodsdetail?id=414&source=2"));
+        quality.findViewById(R.id.shop_more_rl).performClick();
+        assertEquals(ShopCategoryQueryActivity.class.getName(), startedScreen(activity));
+        quality.findViewById(R.id.shopping_cart).performClick();
+        assertTrue(nextStarted(activity).getStringExtra("url").endsWith("pages/cart/cart"));
+        quality.findViewById(R.id.iv_search).performClick();
+        assertEquals(ShopSearchActivity.class.getName(), startedScreen(activity));
+    }
+}
