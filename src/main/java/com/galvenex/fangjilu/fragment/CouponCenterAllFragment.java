@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.galvenex.fangjilu.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvenex.fangjilu.adapter.CouponCenterAdapter;
+import com.galvenex.fangjilu.adapter.VipCouponAdapter;
 import com.galvenex.fangjilu.bean.CouponBean;
 import com.galvenex.fangjilu.event.VipCouponEvent;
 import com.galvenex.fangjilu.http.HttpManager;
@@ -32,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * 领券中心 全部
+ * 领券中心列表：tag 0 全部，tag 1 会员专享
  */
 public class CouponCenterAllFragment extends BaseDetailFrag {
 
@@ -40,14 +43,14 @@ public class CouponCenterAllFragment extends BaseDetailFrag {
     private SmartRefreshLayout refreshLayout;
     private FrameLayout noDataContainer;
     private int total;
-    CouponCenterAdapter couponAdapter;
+    BaseQuickAdapter<CouponBean.ListDTO, BaseViewHolder> couponAdapter;
     List<CouponBean.ListDTO> couponList = new ArrayList<>();
     public boolean isRefresh;
     public int pageNum = 1;
     public int pageSize = 10;
     private int tag;
 
-    private CouponCenterAllFragment(int tag) {
+    CouponCenterAllFragment(int tag) {
         this.tag = tag;
     }
 
@@ -114,7 +117,7 @@ public class CouponCenterAllFragment extends BaseDetailFrag {
 
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        couponAdapter = new CouponCenterAdapter(couponList);
+        couponAdapter = tag == 1 ? new VipCouponAdapter(couponList) : new CouponCenterAdapter(couponList);
         recyclerView.setAdapter(couponAdapter);
         recyclerView.addOnScrollListener(getOnScrollListener());
     }
