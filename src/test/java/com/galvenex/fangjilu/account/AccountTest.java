@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,6 +51,12 @@ public class AccountTest extends AppTestBase {
         logIn(phone);
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> SPFUtil.getStringValue("userInfo").contains(phone));
+    }
+
+    /** Waits until the request's answer has reached the screen (its loading dialog closes). */
+    private static void waitForAnswer() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
     }
 
     /** The logout dialog: its positive button is labelled 取消, its negative one 确定. */
@@ -105,12 +112,13 @@ public class AccountTest extends AppTestBase {
                 next(notice, DeleteAccountConfirmActivity.class)).setup().get();
         assertEquals("验证码已发送到13800000001", ((TextView) confirm.findViewById(R.id.tv_notice)).getText().toString());
         waitFor(() -> backend.smsCode("13800000001") != null);
+        waitForAnswer();
         confirm.findViewById(R.id.tv_btn_login).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         EditText code = confirm.findViewById(R.id.et_code);
         code.setText(LoginTest.wrong(backend.smsCode("13800000001")));
         confirm.findViewById(R.id.tv_btn_login).performClick();
-        settle(1000);
+        waitForAnswer();
         assertNotNull(backend.find("users", "1"));
 
         code.setText(backend.smsCode("13800000001"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -69,7 +71,8 @@ public class LoginTest extends AppTestBase {
         EditText etCode = verify.findViewById(R.id.et_code);
         etCode.setText(wrong(code));
         verify.findViewById(R.id.tv_btn_login).performClick();
-        settle(1000);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
         assertEquals("", SPFUtil.getStringValue("userId"));
 
         etCode.setText(code);

@@ -34,7 +34,7 @@ public class FilmInfoTest extends ContentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmInfoActivity.class).putExtra("id", id);
         FilmInfoActivity activity = Robolectric.buildActivity(FilmInfoActivity.class, intent).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() == 2);
+        waitFor(() -> tabs.getTabCount() == 2 && text(activity, R.id.topbar_title).length() > 0);
         return activity;
     }
 

@@ -38,6 +38,7 @@ public class FilmsTabTest extends ContentTest {
         waitFor(() -> count(grid) == 12);
 
         ViewPager banners = (ViewPager) ((ViewGroup) films.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> banners.getChildCount() == 2);
         banners.getChildAt(1).performClick();
         Intent page = nextStarted(activity);
         assertEquals(MyWebViewActivity.class.getName(), page.getComponent().getClassName());

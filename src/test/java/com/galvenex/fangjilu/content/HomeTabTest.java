@@ -42,7 +42,7 @@ public class HomeTabTest extends ContentTest {
         RecyclerView top = home.findViewById(R.id.rv_navigation);
         waitFor(() -> count(feed) == 10 && count(top) == 4);
         ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.xbanner)).getChildAt(0);
-        assertEquals(3, banners.getAdapter().getCount());
+        waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
 
         SmartRefreshLayout refresh = home.findViewById(R.id.refresh_layout);
         refresh.autoLoadMore();

@@ -69,8 +69,8 @@ public class MineTabTest extends ContentTest {
         assertEquals("4", text(mine, R.id.tv_follow_num));
         assertEquals("会员中心", text(mine, R.id.mine_vip_tv));
         waitFor(() -> ((ViewFlipper) mine.findViewById(R.id.marquee_view)).getChildCount() == 4);
-        assertEquals("1", text(mine, R.id.tv_orders_num));
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.news_center_point).getVisibility());
+        waitFor(() -> "1".equals(text(mine, R.id.tv_orders_num)));
+        waitFor(() -> mine.findViewById(R.id.news_center_point).getVisibility() == View.VISIBLE);
 
         // My works (211, 214) and liked works (207, 204).
         List<Fragment> tabs = fragment(activity, MineFragment.class).getChildFragmentManager().getFragments();

@@ -34,13 +34,16 @@ public class QualityTabTest extends ContentTest {
         waitFor(() -> tabs.getTabCount() == 5 && count(list) == 10);
         assertEquals("全部", tabs.getTabAt(0).getText().toString());
         assertEquals("观影团", tabs.getTabAt(2).getText().toString());
-        assertEquals(2, ((ViewPager) ((ViewGroup) quality.findViewById(R.id.xbanner)).getChildAt(0)).getAdapter().getCount());
+        ViewPager banners = (ViewPager) ((ViewGroup) quality.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 2);
         ((SmartRefreshLayout) quality.findViewById(R.id.refresh_layout)).autoLoadMore();
         waitFor(() -> count(list) == 12);
 
         // City 上海 (activities 403 and 407), then the tab 观影团 (407).
         quality.findViewById(R.id.tv_city).performClick();
-        tapRow(latestPopup().getContentView().findViewById(R.id.rv_list), 2);
+        RecyclerView cities = latestPopup().getContentView().findViewById(R.id.rv_list);
+        waitFor(() -> count(cities) == 5);
+        tapRow(cities, 2);
         waitFor(() -> count(list) == 2);
         assertEquals("上海", text(quality, R.id.tv_city).trim());
         tabs.getTabAt(2).select();
@@ -54,7 +57,7 @@ public class QualityTabTest extends ContentTest {
         assertEquals(View.VISIBLE, quality.findViewById(R.id.no_data_container).getVisibility());
 
         // The mall is on (config mallShow 1): the shop opens.
-        assertEquals(View.VISIBLE, quality.findViewById(R.id.tv_shop).getVisibility());
+        waitFor(() -> quality.findViewById(R.id.tv_shop).getVisibility() == View.VISIBLE);
         quality.findViewById(R.id.tv_shop).performClick();
         RecyclerView entries = quality.findViewById(R.id.recycler_view_shop_recommend);
         RecyclerView goods = quality.findViewById(R.id.recycler_view_shop);

@@ -66,9 +66,10 @@ public class PublishTest extends AppTestBase {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(picker.getName(), started.intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(picker, started.intent).setup().get();
-        settle(300); // the list the picker opens with (hot topics) comes first
-        ((EditText) screen.findViewById(R.id.et_search)).setText(search);
         RecyclerView list = screen.findViewById(R.id.rv_search_results);
+        // The list the topic picker opens with (hot topics) comes first.
+        if (picker == SearchTopicActivity.class) waitFor(() -> count(list) > 0);
+        ((EditText) screen.findViewById(R.id.et_search)).setText(search);
         waitFor(() -> count(list) == results);
         row(list, row).performClick();
         assertTrue(screen.isFinishing());

@@ -59,7 +59,7 @@ public class ReleasePostTest extends AppTestBase {
         ShadowActivity.IntentForResult search = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SearchTopicActivity.class.getName(), search.intent.getComponent().getClassName());
         SearchTopicActivity topic = Robolectric.buildActivity(SearchTopicActivity.class, search.intent).setup().get();
-        settle(300); // the hot topics the picker opens with come first
+        waitFor(() -> count(topic.findViewById(R.id.rv_search_results)) > 0); // the hot topics the picker opens with come first
         ((EditText) topic.findViewById(R.id.et_search)).setText("城市漫步");
         waitFor(() -> topic.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals("创建话题“城市漫步”", text(topic.getWindow().getDecorView(), R.id.tv_create));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,7 +69,8 @@ public class CouponTest extends AppTestBase {
         RecyclerView members = page(centre, 1);
         settle(100);
         members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_go_use).performClick();
-        settle(500);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
         assertNull(received("4", "603"));
     }
 

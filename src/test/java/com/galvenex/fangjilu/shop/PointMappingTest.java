@@ -87,7 +87,7 @@ public class PointMappingTest extends AppTestBase {
         settle(100);
         second.findViewById(R.id.point_mapping_second_next).performClick();
         waitFor(() -> backend.table("pointApplies").size() == 2);
-        settle(100);
+        waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
         assertEquals(PointMappingConfirmActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
 
         List<JsonObject> applies = backend.table("pointApplies");

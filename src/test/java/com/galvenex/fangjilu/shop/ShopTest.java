@@ -129,10 +129,7 @@ public class ShopTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class).putExtra("voucherId", "601");
         ProductListActivity products = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
         waitFor(() -> data(products, R.id.rv_product).size() == 3);
-        RecyclerView rv = products.findViewById(R.id.rv_product);
         settle(300);
-        for (View v = rv; v != null && v.getParent() instanceof View; v = (View) v.getParent()) System.out.println("DBG " + v + " " + v.getHeight() + " " + v.getMeasuredHeight());
-        System.out.println("DBG " + rv.getHeight() + " " + rv.getChildCount() + " " + rv.isLayoutRequested() + " " + rv.getAdapter().getItemCount() + " " + products.getWindow().getDecorView().getHeight());
         tap(products.findViewById(R.id.rv_product), 0);
         Intent open = shadowOf(products).getNextStartedActivity();
         assertEquals("https://app.shop.example/#/pages/activityDetail/activityDetail?itemId=401", open.getStringExtra("url"));

@@ -2,6 +2,7 @@ package com.galvenex.fangjilu.social;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,7 +66,9 @@ public class FavouriteTest extends AppTestBase {
         tabs.getTabAt(0).select();
         ((SmartRefreshLayout) fragment(activity, FavFilmFragment.class).binding.refreshLayout).autoRefresh();
         waitFor(() -> count(films) == 3);
-        settle(500);
+        settle(1000); // the pull asks a second (looper time) after it starts
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
         assertEquals(3, count(films));
         assertEquals("夏日追光", rowText(films, 0, R.id.tv_name));
     }

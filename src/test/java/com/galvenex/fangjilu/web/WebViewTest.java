@@ -276,12 +276,11 @@ public class WebViewTest extends AppTestBase {
         open("https://app.ticketsite.example/#/pages/tickets/detail?id=1001");
         call(QR, "{\"id\":\"1001\",\"name\":\"2D观影兑换券\"}");
         waitFor(() -> backend.table("barcodes").size() == 1);
-        settle(300);
         JsonObject code = backend.table("barcodes").get(0);
         assertEquals("1001", code.get("ticketId").getAsString());
         assertEquals("1", code.get("userId").getAsString());
         View popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("2D观影兑换券", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
+        waitFor(() -> "2D观影兑换券".equals(((TextView) popup.findViewById(R.id.tv_title)).getText().toString()));
         assertNotNull(((ImageView) popup.findViewById(R.id.iv_qr_code)).getDrawable());
     }
 }
