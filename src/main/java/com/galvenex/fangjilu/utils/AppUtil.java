@@ -7,7 +7,6 @@ public class AppUtil {
      * dp 转 px
      */
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return DensityUtil.dp2px(context, dpValue);
     }
 }

@@ -17,16 +17,23 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 微信登录、分享的回调页：登录成功时把 code 以 "wxcode" 事件发给登录页
+ * 微信登录、分享、支付的回调页：登录成功时把 code 以 "wxcode" 事件发给登录页；支付结果 errCode
+ * （0 成功，-1 失败，-2 取消）以 "wxpay_result" 事件发给网页容器
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     private IWXAPI api;
+
+    /**
+     * 发起请求的页面所用的 AppID
+     */
+    protected String appId() {
+        return "YOUR_WECHAT_APP_ID";
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, APP_ID, true);
+        api = WXAPIFactory.createWXAPI(this, appId(), true);
         if (!api.handleIntent(getIntent(), this)) {
             finish();
         }
@@ -58,6 +65,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 ToastUtil.showMsg("微信授权失败");
             }
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            MessageEvent event = new MessageEvent("wxpay_result");
+            event.setWxPayResultType(resp.errCode);
+            EventBus.getDefault().post(event);
         }
         finish();
     }
