@@ -65,7 +65,7 @@ public class PostReportActivity extends BaseActivity implements View.OnClickList
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Single choice: every other reason is unchecked, and tapping the checked one
                 // again unchecks it.
-                reportId = list.get(position).id;
+                reportId = list.get(position).checked ? null : list.get(position).id;
                 for (int i = 0; i < list.size(); i++) {
                     ReportReasonBean reportReasonBean = list.get(i);
                     if (i == position) reportReasonBean.checked = !reportReasonBean.checked;

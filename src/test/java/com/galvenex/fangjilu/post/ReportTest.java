@@ -48,6 +48,9 @@ public class ReportTest extends AppTestBase {
         PostReportActivity a = open(0, "206", "6", null);
         RecyclerView reasons = a.findViewById(R.id.recycler_view);
         assertEquals("垃圾广告", text(row(reasons, 3), R.id.tv_content));
+        // A reason ticked and tapped again is unticked: none is chosen.
+        row(reasons, 3).performClick();
+        row(reasons, 3).performClick();
         a.findViewById(R.id.submit).performClick();
         assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
 

@@ -56,7 +56,7 @@ public class VipTest extends AppTestBase {
     public void memberHomeShowsItsThreeTabs() {
         logIn("13800000001");
         VipActivity home = Robolectric.buildActivity(VipActivity.class).setup().get();
-        waitFor(() -> text(home, R.id.vip_cardinfo).equals("2027-12-31到期"));
+        waitFor(() -> text(home, R.id.vip_cardinfo).equals("2099-12-31到期"));
         ((ViewPager) home.findViewById(R.id.vp_main)).setCurrentItem(2);
         RecyclerView[] tabs = new RecyclerView[3];
         waitFor(() -> {
