@@ -126,8 +126,10 @@ public class BlackListActivity extends BaseActivity {
         adapter.OnRemoveBlackList(new BlackListAdapter.OnRemoveBlackList() {
             @Override
             public void onRemoved() {
-                // Reloads the current pageNum and replaces the list with that page alone.
+                // Reloads from the first page, as a refresh does: the rows after the removed one move up.
                 isRefresh = true;
+                pageNum = 1;
+                binding.refreshLayout.resetNoMoreData();
                 initData();
             }
         });

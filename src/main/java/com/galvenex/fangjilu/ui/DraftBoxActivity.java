@@ -147,6 +147,7 @@ public class DraftBoxActivity extends BaseActivity {
                     @Override
                     public void run() {
                         isRefresh = false;
+                        pageNum++;
                         // Load more reports "no more data" once pageNum is above 2. Otherwise it
                         // just ends the load-more animation.
                         if (pageNum > 2) {

@@ -46,8 +46,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Profile editor. Every resume reloads the profile from the server, and one request saves the
- * avatar URL, nickname, birthday, sex and signature together.
+ * Profile editor. The profile is loaded from the server once, when the screen is made, and one
+ * request saves the avatar URL, nickname, birthday, sex and signature together.
  */
 public class EditInfoActivity extends BaseActivity implements View.OnClickListener {
     ActivityEditInfoBinding binding;
@@ -64,13 +64,7 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_info);
         init();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        // This runs on every resume, including after the gallery or camera closes, so the fields
-        // are refilled from the server each time the screen comes back.
+        // Loaded once: a resume (after the gallery or camera closes) keeps the unsaved edits.
         getUserInfo();
     }
 
@@ -112,6 +106,8 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
                             binding.etSign.setText(data.getUserAutograph());
                             //性别
                             sexCode = data.getSex();
+                            // The first button is 男 and the second 女; checking one runs the listener above.
+                            binding.rgSex.check(binding.rgSex.getChildAt(sexCode == 0 ? 1 : 0).getId());
                         }
                     }
                 });

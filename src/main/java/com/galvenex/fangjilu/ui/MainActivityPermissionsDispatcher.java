@@ -1,5 +1,7 @@
 package com.galvenex.fangjilu.ui;
 
+import android.os.Build;
+
 import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -8,8 +10,8 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Requests the five permissions for MainActivity. needPermission runs only when all of them are
- * granted.
+ * Requests the five permissions for MainActivity (four from Android 11 on). needPermission runs
+ * only when all of them are granted.
  */
 final class MainActivityPermissionsDispatcher {
     /**
@@ -18,7 +20,13 @@ final class MainActivityPermissionsDispatcher {
      */
     private static final int REQUEST_NEEDPERMISSION = 1;
 
-    private static final String[] PERMISSION_NEEDPERMISSION = new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
+    /**
+     * From Android 11 on, background location asked for together with foreground location has the
+     * whole request denied, so it is left out there.
+     */
+    private static final String[] PERMISSION_NEEDPERMISSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+            ? new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}
+            : new String[]{"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
 
     private MainActivityPermissionsDispatcher() {
     }

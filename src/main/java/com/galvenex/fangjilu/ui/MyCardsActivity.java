@@ -56,9 +56,9 @@ public class MyCardsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResult<CouponsResponse> result) {
                         CouponsResponse data = result.data;
-                        // The list is replaced only when the response carries at least one coupon;
-                        // a null or empty result leaves the coupons already shown untouched.
-                        if (data != null && data.getList()!=null && data.getList().size()>0) {
+                        // The list is replaced whenever the response carries one; an empty one shows
+                        // the empty view.
+                        if (data != null && data.getList()!=null) {
                             couponList.clear();
                             couponList.addAll(data.getList());
                             couponAdapter.notifyDataSetChanged();

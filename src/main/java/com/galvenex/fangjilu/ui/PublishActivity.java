@@ -590,25 +590,21 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     }
                 }
                 int groupId = group.getId();
-                // Each attachment is written only when its field is non-null; a null field leaves
-                // the note's earlier value unchanged. removeVideo sets videoUrl to "", which is
-                // non-null, so that case is written.
+                // The video is written only when videoUrl is non-null; removeVideo sets it to "",
+                // which is non-null, so that case is written. The movie and the goods are always
+                // written, so a removed one (null) is removed from the note too.
                 if (videoUrl != null) {
                     note.setVideoPath(videoPath);
                     note.setVideoName(videoName);
                     note.setVideoUrl(videoUrl);
                 }
-                if (movieId != null) {
-                    note.setMovieCover(movieCover);
-                    note.setMovieId(movieId);
-                    note.setMovieName(movieName);
-                }
-                if (goodId != null) {
-                    note.setGoodId(goodId);
-                    note.setGoodName(goodName);
-                    note.setGoodItemPic(goodItemPic);
-                    note.setGoodSalePrice(goodSalePrice);
-                }
+                note.setMovieCover(movieCover);
+                note.setMovieId(movieId);
+                note.setMovieName(movieName);
+                note.setGoodId(goodId);
+                note.setGoodName(goodName);
+                note.setGoodItemPic(goodItemPic);
+                note.setGoodSalePrice(goodSalePrice);
                 note.setTitle(newTitle);
                 note.setContent(newContent);
                 note.setGroupId(groupId);
@@ -784,9 +780,9 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             binding.tvPublish.setEnabled(true);
             return;
         }
-        // The cover is written beside the video, with .mp4 replaced by .jpg. For example, /d/v.mp4
-        // becomes /d/v.jpg.
-        String path = videoPath.replace(".mp4", ".jpg");
+        // The cover is written beside the video, with the file's extension replaced by .jpg. For
+        // example, /d/v.mp4 and /d/v.3GP become /d/v.jpg.
+        String path = videoPath.replaceAll("\\.[^./]*$", "") + ".jpg";
         File file = new File(path);
         FileOutputStream fos = null;
         try {
@@ -980,6 +976,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                         && newContent.equals(myContent)
                         && newGroupName.equals(myGroupName)
                         && newCreateTime.equals(myNoteTime)) {
+                    finish();
                 } else {
                     saveNoteData(false);
                 }
@@ -1130,7 +1127,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             binding.tvPublish.setEnabled(true);
             return;
         }
-        String path = videoPath.replace(".mp4", ".jpg");
+        String path = videoPath.replaceAll("\\.[^./]*$", "") + ".jpg";
         File file = new File(path);
         FileOutputStream fos = null;
         try {
@@ -1220,7 +1217,13 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure() {
-                binding.tvPublish.setEnabled(true);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.tvPublish.setEnabled(true);
+                        PublishUtils.dismissCutscenes();
+                    }
+                });
             }
         });
     }
@@ -1306,6 +1309,11 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     private void removeVideo() {
         videoUrl = "";
         videoPath = "";
+        videoId = null;
+        resultVideoUrl = null;
+        // The upload is cancelled, so its callback won't enable publishing again.
+        release();
+        binding.tvPublish.setEnabled(true);
         JzvdStd.releaseAllVideos();
         binding.rlVideoArea.setVisibility(View.GONE);
         binding.ivVideoAction.setImageResource(R.mipmap.icon_take_video);

@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.galvenex.fangjilu.AppTestBase;
@@ -29,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,5 +137,19 @@ public class ProfileTest extends AppTestBase {
         assertEquals(200, shadowOf(field).getResultCode());
         assertEquals("林远", backend.find("users", "1").get("realName").getAsString());
         assertEquals("远舟同学", backend.find("users", "1").get("nickName").getAsString());
+    }
+
+    @Test
+    public void editInfoShowsTheStoredSexAndKeepsEditsWhenTheScreenComesBack() {
+        logIn("13800000001");
+        ActivityController<EditInfoActivity> controller = Robolectric.buildActivity(EditInfoActivity.class).setup();
+        EditInfoActivity edit = controller.get();
+        waitFor(() -> text(edit, R.id.et_username).equals("林远舟"));
+        assertTrue(((RadioButton) ((RadioGroup) edit.findViewById(R.id.rg_sex)).getChildAt(0)).isChecked());
+        // Back from the gallery, the unsaved nickname stays.
+        ((EditText) edit.findViewById(R.id.et_username)).setText("远舟");
+        controller.pause().resume();
+        settle(1000);
+        assertEquals("远舟", text(edit, R.id.et_username));
     }
 }

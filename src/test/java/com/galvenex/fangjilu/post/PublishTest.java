@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -269,5 +270,58 @@ public class PublishTest extends AppTestBase {
         DraftBoxActivity after = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
         assertEquals(0, count(after.findViewById(R.id.recycler_view)));
         assertEquals(View.VISIBLE, after.findViewById(R.id.no_data_container).getVisibility());
+    }
+
+    /** Opens the draft with this title from the draft box, its content loaded. */
+    private static PublishActivity reopen(String title, String text) {
+        DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
+        draftRow(box, title).performClick();
+        PublishActivity a = open(shadowOf(box).getNextStartedActivity());
+        RichTextEditor editor = a.findViewById(R.id.et_new_content);
+        waitFor(() -> !editor.buildEditData().isEmpty() && text.equals(editor.buildEditData().get(0).inputStr));
+        return a;
+    }
+
+    private static void backAndSave(PublishActivity a) {
+        a.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(a::isFinishing);
+    }
+
+    @Test
+    public void aDraftLeftUnchangedClosesAndARemovedFilmStaysRemoved() throws Exception {
+        logIn("13800000001");
+        Intent fromFilm = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
+                .putExtra("movieCover", backend.url("/files/film101.png")).putExtra("movieId", "101").putExtra("movieName", "长河落日");
+        saveDraft(fromFilm, "渡口", "第二次看。", null);
+        backAndSave(reopen("渡口", "第二次看。"));
+
+        PublishActivity b = reopen("渡口", "第二次看。");
+        b.findViewById(R.id.iv_remove_movie).performClick();
+        write(b, "渡口", "第三次看。");
+        backAndSave(b);
+        assertEquals(View.GONE, reopen("渡口", "第三次看。").findViewById(R.id.rl_movie_area).getVisibility());
+    }
+
+    @Test
+    public void aVideoOfAnyExtensionIsKeptAndAFailedUploadAfterARemovedOneReleasesTheScreen() throws Exception {
+        logIn("13800000001");
+        PublishActivity a = open(new Intent());
+        write(a, "", "一路向西。");
+        pickVideo(a, "TRIP.3GP");
+        a.findViewById(R.id.iv_remove_video).performClick();
+        // The next video's upload fails: the file is gone when it is sent.
+        File gone = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "gone.mp4");
+        try (FileOutputStream out = new FileOutputStream(gone)) {
+            out.write(new byte[1024]);
+        }
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(gone.getAbsolutePath()), 0, Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888));
+        a.findViewById(R.id.iv_video_action).performClick();
+        answerPicker(a, 200, gone);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(gone.delete());
+        waitFor(() -> a.findViewById(R.id.tv_publish).isEnabled());
+        assertTrue(!loading.isShowing());
+        assertNull(s(publish(a), "videoId"));
     }
 }

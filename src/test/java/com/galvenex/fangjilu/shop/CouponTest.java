@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -92,5 +93,19 @@ public class CouponTest extends AppTestBase {
         settle(100);
         assertEquals("观影立减券", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_card_name)).getText().toString());
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void myCardsEmptiesWhenTheLastCouponsAreGone() {
+        logIn("13800000001");
+        ActivityController<MyCardsActivity> controller = Robolectric.buildActivity(MyCardsActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_coupon);
+        waitFor(() -> rows(list).size() == 2);
+        // Used or expired: the user holds them no more.
+        for (JsonObject c : backend.table("userCoupons")) {
+            if ("1".equals(c.get("userId").getAsString())) c.addProperty("userId", "0");
+        }
+        controller.pause().resume();
+        waitFor(() -> rows(list).isEmpty());
     }
 }

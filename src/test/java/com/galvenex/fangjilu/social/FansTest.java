@@ -90,4 +90,19 @@ public class FansTest extends AppTestBase {
         return backend.table("follows").stream().filter(f -> f.get("fanUserId").getAsString().equals(fan)
                 && f.get("followingUserId").getAsString().equals(following)).count();
     }
+
+    @Test
+    public void unblockingAfterLoadMoreListsFromTheFirstPageAgain() throws Exception {
+        logIn("13800000001");
+        for (String id : new String[]{"2", "3", "4", "5", "6", "7", "8", "9", "10", "12"}) {
+            HttpManager.getInstance().SERVICE.blackList(Collections.singletonMap("userId", id)).execute();
+        }
+        BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> count(list) == 10);
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitFor(() -> count(list) == 11);
+        row(list, 0).findViewById(R.id.tv_remove).performClick();
+        waitFor(() -> count(list) == 10);
+    }
 }
