@@ -73,8 +73,8 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
         // Registration lets onZanEvent and onBackEvent receive posts; both run on the main thread.
         EventBus.getDefault().register(this);
         initData();
-        // Both requests start at once. bean stays null until this request succeeds, and the
-        // avatar, follow and more handlers read bean.
+        // Both requests start at once. bean stays null until this request succeeds; until then the
+        // avatar, follow and more handlers do nothing.
         requestDynamicInfo();
         requestDynamicComment();
 
@@ -188,6 +188,9 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
                     startActivity(login);
                     return;
                 }
+                if (bean == null) {
+                    return;
+                }
                 // These are two separate ifs, not else-if. followUser changes the text only in its
                 // async callback, so the second check still sees "关注" and does not fire in the
                 // same click.
@@ -204,6 +207,9 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
         binding.dynamicInfoPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean == null) {
+                    return;
+                }
                 Intent webView = new Intent(DynamicInfoActivity.this, UserInfoActivity.class);
                 webView.putExtra("userId", bean.getUserId());
                 startActivity(webView);
@@ -441,6 +447,9 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.iv_more) {
+            if (bean == null) {
+                return;
+            }
 
             // 底部弹框
             popup = new ReportPupupWindow(this, bean.getUserId(), bean.getId(), 0);

@@ -245,8 +245,8 @@ public class FilmInfoActivity extends BaseActivity implements OnRefreshListener 
             public void onSuccess(HttpResult<FilmInfoBean> response) {
                 filmInfoBean = response.data;
 
-                setOnclick();
                 if (filmInfoBean != null) {
+                    setOnclick();
                     binding.topbarTitle.setText(filmInfoBean.getName());
                     binding.filmWrapContent.filmname.setText(filmInfoBean.getName());
                     binding.filmWrapContent.filmBrief.setText(filmInfoBean.getCountryName() + "/" + filmInfoBean.getCatgory() + "/" + filmInfoBean.getReleaseDate() + "/" + filmInfoBean.getRuntime());
@@ -406,7 +406,8 @@ public class FilmInfoActivity extends BaseActivity implements OnRefreshListener 
         HttpManager.getInstance().SERVICE.getListActivity(recommendMaps).enqueue(new RequestCallback<HttpResult<List<ActivityBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<ActivityBean>> response) {
-                filmActivitySize = response.data.size();
+                // A film without activities may come back with no list: its tab then counts 0.
+                filmActivitySize = response.data == null ? 0 : response.data.size();
                 binding.tabLayout.addTab(binding.tabLayout.newTab().setText("活动 " + filmActivitySize));
             }
         });

@@ -151,13 +151,15 @@ public class FilmScoreActivity extends BaseActivity {
                 }
                 if (isRefresh) {
                     list.clear();
+                    homeGoodsAdapter.notifyDataSetChanged();
                 }
                 if (data != null) {
                     List<CollectionFilmBean.ListBean> list1 = data.getList();
                     if (list1 == null || list1.size() == 0) {
-                        // The empty view is only ever made visible here. A later non-empty page
-                        // does not hide it.
+                        // A later non-empty page hides the empty view again.
                         binding.noDataContainer.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.noDataContainer.setVisibility(View.INVISIBLE);
                     }
                     if (list1 != null && list1.size() > 0) {
                         list.addAll(list1);

@@ -127,6 +127,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 binding.etSearch.setText(records.get(position));
+                KEY = records.get(position);
                 doSearch();
             }
         });
@@ -237,7 +238,6 @@ public class SearchActivity extends BaseActivity {
                     return;
                 }
                 doSearch();
-                isFirst = false;
             }
 
             @Override
@@ -272,8 +272,9 @@ public class SearchActivity extends BaseActivity {
             }
         });
         // Runs last, once the tab listener is registered. Selecting a tab here unselects tab 0,
-        // but isFirst makes that handler return early.
+        // but isFirst makes that handler return early; later tab switches search again.
         binding.viewPager.setCurrentItem(page);
+        isFirst = false;
     }
 
     @Override

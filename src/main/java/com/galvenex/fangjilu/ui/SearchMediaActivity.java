@@ -115,7 +115,7 @@ public class SearchMediaActivity extends BaseActivity {
         HttpManager.getInstance().SERVICE.movieSearch(map).enqueue(new RequestCallback<HttpResult<MovieSearchBean>>() {
             @Override
             public void onSuccess(HttpResult<MovieSearchBean> result) {
-                if (result.data != null) {
+                if (result.data != null && result.data.getList() != null) {
                     // Each response replaces the whole list, since only one page is ever loaded.
                     movieList.clear();
                     movieList.addAll(result.data.getList());

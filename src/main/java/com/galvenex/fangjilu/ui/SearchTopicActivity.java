@@ -167,7 +167,7 @@ public class SearchTopicActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResult<TopicSearchBean> result) {
 
-                if (result.data.getList() != null && result.data.getList().size() > 0) {
+                if (result.data != null && result.data.getList() != null && result.data.getList().size() > 0) {
                     topics.clear();
                     topics.addAll(result.data.getList());
                     searchTopicAdapter.notifyDataSetChanged();

@@ -46,7 +46,8 @@ public class TwitteActivity extends BaseActivity {
     private TwitteAdapter twitteAdapter;
     private String userId;
     /**
-     * The next page to request. It starts at 1 and is incremented after every successful response.
+     * The next page to request. It starts at 1 and is incremented after every response that
+     * carries data.
      */
     public int pageNum = 1;
     public int pageSize = 10;
@@ -148,6 +149,9 @@ public class TwitteActivity extends BaseActivity {
             public void onSuccess(HttpResult<TwitteBean> result) {
                 binding.refreshLayout.finishRefresh();
                 TwitteBean data = result.data;
+                if (data == null) {
+                    return;
+                }
                 total = data.getTotal();
                 List<TwitteBean.ListBean> datas = data.getList();
                 // Only a refresh clears the list; a load-more appends to it.
@@ -155,9 +159,11 @@ public class TwitteActivity extends BaseActivity {
                     list.clear();
                 }
                 // A null or empty page shows the empty-state view but leaves the existing items in
-                // place.
+                // place; a page with items hides it again.
                 if (datas == null || datas.size() == 0) {
                     binding.noDataContainer.setVisibility(View.VISIBLE);
+                } else {
+                    binding.noDataContainer.setVisibility(View.INVISIBLE);
                 }
                 // This advances even when the page came back empty.
                 pageNum++;

@@ -49,8 +49,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
         userId = getIntent().getStringExtra("userId");
-        // The request is asynchronous, so data stays null until it succeeds. The click cases that
-        // read data.getUserId() depend on that response having arrived.
+        // The request is asynchronous, so data stays null until it succeeds; until then onClick
+        // ignores every tap but back.
         getUserInfo();
         initViews();
     }
@@ -207,6 +207,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
+        // Until the profile has loaded (or when its request failed) there is no user to act on.
+        if (data == null && v.getId() != R.id.iv_back) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_follow:
                 // With no stored userId, the user is sent to log in and no request is made.

@@ -122,4 +122,14 @@ public class FilmInfoTest extends ContentTest {
         waitFor(() -> acts.findViewById(R.id.film_activity_no_data_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, acts.findViewById(R.id.film_activity_pointmapping_btn).getVisibility());
     }
+
+    @Test
+    public void filmThatIsNotThereLeavesAnEmptyScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmInfoActivity.class).putExtra("id", "999");
+        FilmInfoActivity activity = Robolectric.buildActivity(FilmInfoActivity.class, intent).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        settle(300);
+        assertEquals("", text(activity, R.id.topbar_title));
+    }
 }

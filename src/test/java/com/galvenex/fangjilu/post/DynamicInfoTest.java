@@ -122,4 +122,16 @@ public class DynamicInfoTest extends AppTestBase {
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
+
+    @Test
+    public void tapsBeforeThePostLoadsOrWhenItFailsDoNothing() {
+        logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicInfoActivity.class).putExtra("id", "999");
+        DynamicInfoActivity a = Robolectric.buildActivity(DynamicInfoActivity.class, intent).setup().get();
+        int[] taps = {R.id.iv_more, R.id.dynamic_info_pic, R.id.is_follow};
+        for (int id : taps) a.findViewById(id).performClick();
+        settle(1000);
+        for (int id : taps) a.findViewById(id).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }

@@ -1,6 +1,7 @@
 package com.galvenex.fangjilu.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,16 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.fragment.UserProductionFragment;
+import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.ui.FilmScoreActivity;
 import com.galvenex.fangjilu.ui.HisFansActivity;
 import com.galvenex.fangjilu.ui.TwitteActivity;
 import com.galvenex.fangjilu.ui.UserInfoActivity;
 import com.galvenex.fangjilu.ui.UserLoginActivity;
+import com.galvenex.fangjilu.utils.SPFUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class UserInfoTest extends AppTestBase {
 
@@ -99,5 +106,49 @@ public class UserInfoTest extends AppTestBase {
     private static UserInfoActivity open(String userId) {
         return Robolectric.buildActivity(UserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", userId)).setup().get();
+    }
+
+    @Test
+    public void tapsBeforeTheProfileLoadsOrWhenItFailsDoNothing() {
+        logIn("13800000001");
+        UserInfoActivity activity = open("999");
+        int[] taps = {R.id.tv_follow, R.id.ll_fans, R.id.ll_follow, R.id.ll_judge, R.id.ll_twitte, R.id.iv_more};
+        for (int id : taps) activity.findViewById(id).performClick();
+        settle(1000);
+        for (int id : taps) activity.findViewById(id).performClick();
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
+    public void myMomentsAndReviewsFollowARefresh() throws Exception {
+        logIn("13800000099");
+        TwitteActivity moments = Robolectric.buildActivity(TwitteActivity.class).setup().get();
+        FilmScoreActivity reviews = Robolectric.buildActivity(FilmScoreActivity.class).setup().get();
+        waitFor(() -> moments.findViewById(R.id.no_data_container).getVisibility() == View.VISIBLE
+                && reviews.findViewById(R.id.no_data_container).getVisibility() == View.VISIBLE);
+        for (int type = 1; type <= 3; type += 2) {
+            Map<String, Object> post = new HashMap<>();
+            post.put("postType", type);
+            post.put("movieId", "101");
+            post.put("content", "<p>第一条</p>");
+            HttpManager.getInstance().SERVICE.publish(post).execute();
+        }
+        RecyclerView momentList = moments.findViewById(R.id.recycler_view);
+        RecyclerView reviewList = reviews.findViewById(R.id.recycler_view);
+        ((SmartRefreshLayout) moments.findViewById(R.id.refresh_layout)).autoRefresh();
+        ((SmartRefreshLayout) reviews.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitFor(() -> count(momentList) == 1 && count(reviewList) == 1);
+        assertEquals(View.INVISIBLE, moments.findViewById(R.id.no_data_container).getVisibility());
+        assertEquals(View.INVISIBLE, reviews.findViewById(R.id.no_data_container).getVisibility());
+        // Logged out, a refresh gets no data: the rows shown match the lists behind them.
+        View review = row(reviewList, 0);
+        SPFUtil.saveStringValue("loginInfo", "");
+        ((SmartRefreshLayout) moments.findViewById(R.id.refresh_layout)).autoRefresh();
+        ((SmartRefreshLayout) reviews.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitFor(() -> count(reviewList) == 0);
+        settle(300);
+        review.performClick();
+        assertNull(nextStarted(reviews));
+        assertEquals(1, count(momentList));
     }
 }
