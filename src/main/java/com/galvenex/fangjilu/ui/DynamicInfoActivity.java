@@ -70,7 +70,8 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dynamic_info);
-        // Registration lets onZanEvent and onBackEvent receive posts; both run on the main thread.
+        // Registration lets onZanEvent and onBackEvent receive posts until onDestroy; both run on
+        // the main thread.
         EventBus.getDefault().register(this);
         initData();
         // Both requests start at once. bean stays null until this request succeeds; until then the
@@ -455,6 +456,12 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
             popup = new ReportPupupWindow(this, bean.getUserId(), bean.getId(), 0);
             popup.showAtLocation(binding.container, Gravity.BOTTOM, 0, 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -18,9 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;
+import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.ui.DynamicInfoActivity;
 import com.galvenex.fangjilu.ui.FavouriteActivity;
 import com.galvenex.fangjilu.ui.PostReportActivity;
+import com.galvenex.fangjilu.ui.TwitteActivity;
 import com.galvenex.fangjilu.ui.UserLoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -29,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class DynamicInfoTest extends AppTestBase {
 
@@ -133,5 +138,28 @@ public class DynamicInfoTest extends AppTestBase {
         settle(1000);
         for (int id : taps) a.findViewById(id).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedPostScreenTakesNoPartInALaterDelete() throws Exception {
+        logIn("13800000001");
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> moment = new HashMap<>();
+            moment.put("postType", 1);
+            moment.put("content", "<p>动态 " + i + "</p>");
+            HttpManager.getInstance().SERVICE.publish(moment).execute();
+        }
+        TwitteActivity moments = Robolectric.buildActivity(TwitteActivity.class).setup().get();
+        RecyclerView list = moments.findViewById(R.id.recycler_view);
+        waitFor(() -> count(list) == 10);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicInfoActivity.class).putExtra("id", "202");
+        Robolectric.buildActivity(DynamicInfoActivity.class, intent).setup().pause().stop().destroy();
+        DynamicInfoActivity own = open("202");
+        more(own, R.id.ll_delete).performClick();
+        waitFor(own::isFinishing);
+        settle(500);
+        // 11 moments are left: the list reloaded once, so the next page holds the 11th.
+        ((SmartRefreshLayout) moments.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitFor(() -> count(list) == 11);
     }
 }
