@@ -50,7 +50,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
         userId = getIntent().getStringExtra("userId");
         // The request is asynchronous, so data stays null until it succeeds; until then onClick
-        // ignores every tap but back.
+        // ignores every tap but back and a logged-out follow.
         getUserInfo();
         initViews();
     }
@@ -207,8 +207,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        // Until the profile has loaded (or when its request failed) there is no user to act on.
-        if (data == null && v.getId() != R.id.iv_back) {
+        // Until the profile has loaded (or when its request failed) there is no user to act on; back
+        // still closes, and follow still sends a logged-out user to log in.
+        if (data == null && v.getId() != R.id.iv_back
+                && (v.getId() != R.id.tv_follow || !TextUtils.isEmpty(SPFUtil.getStringValue("userId")))) {
             return;
         }
         switch (v.getId()) {
