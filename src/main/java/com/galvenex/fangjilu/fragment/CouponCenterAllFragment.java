@@ -50,12 +50,27 @@ public class CouponCenterAllFragment extends BaseDetailFrag {
     public int pageSize = 10;
     private int tag;
 
+    public CouponCenterAllFragment() {
+    }
+
     CouponCenterAllFragment(int tag) {
         this.tag = tag;
     }
 
     public static CouponCenterAllFragment newInstance(int tag) {
-        return new CouponCenterAllFragment(tag);
+        CouponCenterAllFragment fragment = new CouponCenterAllFragment(tag);
+        Bundle args = new Bundle();
+        args.putInt("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            tag = getArguments().getInt("tag");
+        }
     }
 
     @Nullable

@@ -59,9 +59,10 @@ public class InteractFragment extends BaseDetailFrag {
     public boolean isRefresh;
 
     /**
-     * Instances are created only through newInstance().
+     * Instances are made through newInstance(); the framework uses this constructor when it
+     * recreates the fragment.
      */
-    private InteractFragment() {
+    public InteractFragment() {
     }
 
     public static InteractFragment newInstance() {
@@ -198,6 +199,10 @@ public class InteractFragment extends BaseDetailFrag {
         HttpManager.getInstance().SERVICE.read(map).enqueue(new RequestCallback<HttpResult>() {
             @Override
             public void onSuccess(HttpResult result) {
+                // Nothing is left to update or open once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 // The unread marker is hidden only after the server accepts the read call.
                 view.findViewById(R.id.news_center_interact_item_point).setVisibility(View.INVISIBLE);
                 if (list.get(position).getJumpType() == 2) {

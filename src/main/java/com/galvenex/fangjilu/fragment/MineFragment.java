@@ -249,6 +249,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getActivity(), TwitteActivity.class));
                 break;
             case R.id.vip:
+                // Until the user info has loaded there is no membership to choose the page by.
+                if (data == null) {
+                    break;
+                }
                 if (data.getIsVip() == 0) {
                     startActivity(new Intent(getActivity(), UnVipActivity.class));
                 } else {

@@ -44,16 +44,31 @@ public class MyCouponAllFragment extends BaseDetailFrag {
     public int pageSize = 10;
     private int tag;
 
+    public MyCouponAllFragment() {
+    }
+
     /**
-     * Instances are created only through newInstance. tag decides whether the coupon request is
-     * limited to VIP-only coupons.
+     * Instances are made through newInstance, which keeps tag in the arguments. tag decides
+     * whether the coupon request is limited to VIP-only coupons.
      */
     private MyCouponAllFragment(int tag) {
         this.tag = tag;
     }
 
     public static MyCouponAllFragment newInstance(int tag) {
-        return new MyCouponAllFragment(tag);
+        MyCouponAllFragment fragment = new MyCouponAllFragment(tag);
+        Bundle args = new Bundle();
+        args.putInt("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            tag = getArguments().getInt("tag");
+        }
     }
 
     @Nullable

@@ -41,16 +41,31 @@ public class MyCouponVipFragment extends BaseDetailFrag {
     public int pageSize = 10;
     private int tag;
 
+    public MyCouponVipFragment() {
+    }
+
     private MyCouponVipFragment(int tag) {
         this.tag = tag;
     }
 
     /**
-     * This is the only way to create the fragment. tag is stored in a field and sent as isVipOnly
+     * This is the way to create the fragment. tag is kept in the arguments and sent as isVipOnly
      * on every page request.
      */
     public static MyCouponVipFragment newInstance(int tag) {
-        return new MyCouponVipFragment(tag);
+        MyCouponVipFragment fragment = new MyCouponVipFragment(tag);
+        Bundle args = new Bundle();
+        args.putInt("tag", tag);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            tag = getArguments().getInt("tag");
+        }
     }
 
     @Nullable

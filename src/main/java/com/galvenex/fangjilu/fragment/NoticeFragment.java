@@ -46,7 +46,7 @@ public class NoticeFragment extends BaseDetailFrag {
     public int pageNum = 1;
     public int pageSize = 10;
 
-    private NoticeFragment() {
+    public NoticeFragment() {
     }
 
     public static NoticeFragment newInstance() {
@@ -178,6 +178,10 @@ public class NoticeFragment extends BaseDetailFrag {
                 .enqueue(new RequestCallback<HttpResult>() {
                     @Override
                     public void onSuccess(HttpResult response) {
+                        // Nothing is left to update or open once the user has left the screen.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // itemView is the row captured at click time, so the dot is hidden on that
                         // view once the response arrives.
                         itemView.findViewById(R.id.news_center_notice_item_point).setVisibility(View.INVISIBLE);

@@ -1,7 +1,10 @@
 package com.galvenex.fangjilu.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvenex.fangjilu.adapter.ProductionAdapter;
@@ -37,6 +40,19 @@ public class UserProductionFragment extends BaseRecyclerFragment {
     public UserProductionFragment(int position, String userId) {
         this.position = position;
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("userId", userId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+            userId = getArguments().getString("userId");
+        }
     }
 
     @Override

@@ -47,9 +47,10 @@ public class VipActivityFragment extends BaseDetailFrag {
     private VipActivityAdapter madapter;
 
     /**
-     * Instances are made through newInstance, which attaches an empty argument Bundle.
+     * Instances are made through newInstance, which attaches an empty argument Bundle; the
+     * framework uses this constructor when it recreates the fragment.
      */
-    private VipActivityFragment() {
+    public VipActivityFragment() {
     }
 
     public static VipActivityFragment newInstance() {

@@ -44,7 +44,7 @@ public class VipCouponFragment extends BaseDetailFrag {
 
     List<CouponBean.ListDTO> couponList = new ArrayList<>();
 
-    private VipCouponFragment() {
+    public VipCouponFragment() {
     }
 
     public static VipCouponFragment newInstance() {

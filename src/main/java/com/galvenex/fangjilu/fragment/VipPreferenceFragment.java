@@ -49,9 +49,10 @@ public class VipPreferenceFragment extends BaseDetailFrag{
     private VipActivityAdapter madapter;
 
     /**
-     * Instances are made through newInstance, which attaches an empty argument Bundle.
+     * Instances are made through newInstance, which attaches an empty argument Bundle; the
+     * framework uses this constructor when it recreates the fragment.
      */
-    private VipPreferenceFragment() {
+    public VipPreferenceFragment() {
     }
 
     public static VipPreferenceFragment newInstance() {

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineTabTest extends ContentTest {
 
@@ -132,5 +133,23 @@ public class MineTabTest extends ContentTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         String url = nextStarted(activity).getStringExtra("url");
         assertTrue(url, url.contains("write-off?barCode=" + code + "&shopId=S02&ticketName=IMAX观影兑换券&shopName=星河影城"));
+    }
+
+    @Test
+    public void vipEntryBeforeTheProfileLoadsAndWorksTabsWhenRecreated() {
+        logIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View mine = openMine(controller.get());
+        mine.findViewById(R.id.vip).performClick();
+        waitFor(() -> text(mine, R.id.tv_nickname).startsWith("林远舟"));
+        mine.findViewById(R.id.vip).performClick();
+        assertEquals(VipActivity.class.getName(), startedScreen(controller.get()));
+
+        controller.recreate();
+        Fragment works = fragment(controller.get(), MineFragment.class).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        RecyclerView list = works.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> count(list) == 2);
+        assertEquals("仰望星空的理由", rowText(list, 1, R.id.tv_title));
     }
 }

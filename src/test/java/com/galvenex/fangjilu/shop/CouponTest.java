@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
 public class CouponTest extends AppTestBase {
 
@@ -92,5 +93,18 @@ public class CouponTest extends AppTestBase {
         settle(100);
         assertEquals("观影立减券", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_card_name)).getText().toString());
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void couponListsLoadAgainWhenRecreated() {
+        logIn("13800000001");
+        ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        mine.recreate();
+        waitFor(() -> page(mine.get(), 1) != null && rows(page(mine.get(), 0)).size() == 2 && rows(page(mine.get(), 1)).size() == 1);
+
+        logIn("13800000004");
+        ActivityController<CouponCenterActivity> centre = Robolectric.buildActivity(CouponCenterActivity.class).setup();
+        centre.recreate();
+        waitFor(() -> page(centre.get(), 1) != null && rows(page(centre.get(), 0)).size() == 10 && rows(page(centre.get(), 1)).size() == 3);
     }
 }

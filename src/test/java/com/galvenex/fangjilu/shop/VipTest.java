@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
 public class VipTest extends AppTestBase {
 
@@ -102,5 +103,19 @@ public class VipTest extends AppTestBase {
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertTrue(backend.find("users", "4").get("vipExpTime").isJsonNull());
+    }
+
+    @Test
+    public void memberTabsLoadAgainWhenRecreated() {
+        logIn("13800000001");
+        ActivityController<VipActivity> controller = Robolectric.buildActivity(VipActivity.class).setup();
+        ((ViewPager) controller.get().findViewById(R.id.vp_main)).setCurrentItem(2);
+        controller.recreate();
+        RecyclerView[] tabs = new RecyclerView[3];
+        waitFor(() -> {
+            for (int i = 0; i < 3; i++) tabs[i] = CouponTest.page(controller.get(), R.id.vp_main, i, R.id.recycler_view);
+            return tabs[2] != null && tabs[0].getAdapter().getItemCount() == 6
+                    && tabs[1].getAdapter().getItemCount() == 3 && tabs[2].getAdapter().getItemCount() == 3;
+        });
     }
 }

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class NewsCenterTest extends AppTestBase {
 
@@ -93,5 +94,22 @@ public class NewsCenterTest extends AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    public void listsLoadAgainWhenRecreatedAndLeavingBeforeAReadAnswerIsSafe() {
+        logIn("13800000001");
+        ActivityController<NewsCenterActivity> controller = Robolectric.buildActivity(NewsCenterActivity.class).setup();
+        controller.recreate();
+        RecyclerView interactions = fragment(controller.get(), InteractFragment.class).requireView().findViewById(R.id.interact_recyclerView);
+        RecyclerView notices = fragment(controller.get(), NoticeFragment.class).requireView().findViewById(R.id.interact_recyclerView);
+        waitFor(() -> count(interactions) == 10 && count(notices) == 3);
+
+        // The screen closes before the mark-read answers arrive.
+        row(interactions, 1).performClick();
+        row(notices, 0).performClick();
+        controller.pause().stop().destroy();
+        settle(500);
+        assertEquals(1, backend.find("messages", "710").get("readFlag").getAsInt());
     }
 }

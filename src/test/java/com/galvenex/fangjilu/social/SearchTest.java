@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class SearchTest extends AppTestBase {
 
@@ -111,5 +112,18 @@ public class SearchTest extends AppTestBase {
         ((EditText) activity.findViewById(R.id.et_search)).setText(query);
         activity.findViewById(R.id.tv_search).performClick();
         settle(200);
+    }
+
+    @Test
+    public void activityResultsLoadTheNextPage() {
+        logIn("13800000001");
+        SearchActivity activity = open().get();
+        SearchActiveFragment tab = fragment(activity, SearchActiveFragment.class);
+        tab.pageSize = 5;
+        search(activity, "影");
+        RecyclerView active = tab.binding.recyclerView;
+        waitFor(() -> count(active) == 5);
+        ((SmartRefreshLayout) tab.binding.refreshLayout).autoLoadMore();
+        waitFor(() -> count(active) == 7);
     }
 }

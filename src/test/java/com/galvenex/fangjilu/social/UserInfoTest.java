@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 public class UserInfoTest extends AppTestBase {
 
@@ -99,5 +100,17 @@ public class UserInfoTest extends AppTestBase {
     private static UserInfoActivity open(String userId) {
         return Robolectric.buildActivity(UserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", userId)).setup().get();
+    }
+
+    @Test
+    public void worksLoadAgainWhenRecreated() {
+        logIn("13800000001");
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", "2")).setup();
+        controller.recreate();
+        UserProductionFragment works = (UserProductionFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        waitFor(() -> count(works.binding.recyclerView) == 1);
+        assertEquals("渡口的风", rowText(works.binding.recyclerView, 0, R.id.tv_title).trim());
     }
 }

@@ -1,6 +1,9 @@
 package com.galvenex.fangjilu.fragment.favourite;
 
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvenex.fangjilu.adapter.ActivityAdapter;
@@ -24,13 +27,27 @@ public class ActiveFragment extends BaseRecyclerFragment {
     List<ActiveBean.ListBean> goodsList = new ArrayList<>();
     private String id;
 
+    public ActiveFragment() {
+    }
+
     public ActiveFragment(String id) {
         this.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
     }
 
     @Override
     protected void initData() {
-        // pageNum and pageSize come from the base, but this fragment never advances pageNum.
+        // pageNum and pageSize come from the base; pageNum advances after each success.
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
@@ -42,12 +59,16 @@ public class ActiveFragment extends BaseRecyclerFragment {
                 ActiveBean data = result.data;
                 if (data != null) {
                     List<ActiveBean.ListBean> list = data.getList();
-                    // Every response replaces the list instead of appending, whatever isRefresh
-                    // says. A null data leaves the list unchanged, while an empty list clears it.
-                    goodsList.clear();
+                    total = data.getTotal();
+                    // Only a refresh clears the list; a load-more appends to it. A null data
+                    // leaves the list unchanged.
+                    if (isRefresh) {
+                        goodsList.clear();
+                    }
                     if (list != null && list.size() > 0) {
                         goodsList.addAll(list);
                     }
+                    pageNum++;
                     adapter.notifyDataSetChanged();
                 }
             }

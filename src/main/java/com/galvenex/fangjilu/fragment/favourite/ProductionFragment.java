@@ -1,7 +1,10 @@
 package com.galvenex.fangjilu.fragment.favourite;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvenex.fangjilu.adapter.ProductionAdapter;
@@ -36,6 +39,17 @@ public class ProductionFragment extends BaseRecyclerFragment {
 
     public ProductionFragment(int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+        }
     }
 
     @Override

@@ -44,15 +44,19 @@ public class SearchActiveFragment extends BaseRecyclerFragment {
                 // A null payload leaves both the list and the empty-state view as they were.
                 if (data != null) {
                     List<ActiveBean.ListBean> tempList = data.getList();
-                    // Each response replaces the list instead of adding to it. pageNum is never
-                    // advanced here, so the same page is requested every time.
-                    goodsList.clear();
+                    total = data.getTotal();
+                    // Only a refresh clears the list; a load-more appends to it.
+                    if (isRefresh) {
+                        goodsList.clear();
+                    }
                     if (tempList != null && tempList.size() > 0) {
                         goodsList.addAll(tempList);
                         binding.noDataContainer.setVisibility(View.GONE);
                     } else {
                         binding.noDataContainer.setVisibility(View.VISIBLE);
                     }
+                    // The next load-more asks for the following page.
+                    pageNum++;
                     // goodsList is the same list object the adapter was built with, so changing it
                     // in place and notifying is enough to redraw.
                     adapter.notifyDataSetChanged();
