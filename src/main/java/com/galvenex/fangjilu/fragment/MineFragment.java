@@ -301,6 +301,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(HttpResult<UserInfoBean> result) {
+                // Nothing is left to show once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 data = result.data;
                 if (data != null) {
                     Glide.with(Objects.requireNonNull(getContext()))
@@ -400,6 +404,10 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         HttpManager.getInstance().SERVICE.getBarCodeInfo(map).enqueue(new RequestCallback<HttpResult<ScanCodeResponse>>() {
             @Override
             public void onSuccess(HttpResult<ScanCodeResponse> result) {
+                // Nothing is left to open from once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 ScanCodeResponse data = result.data;
                 if (data != null) {
                     Intent intent = new Intent();

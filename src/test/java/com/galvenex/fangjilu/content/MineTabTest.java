@@ -152,4 +152,29 @@ public class MineTabTest extends ContentTest {
         waitFor(() -> count(list) == 2);
         assertEquals("仰望星空的理由", rowText(list, 1, R.id.tv_title));
     }
+
+    @Test
+    public void closingBeforeTheProfileOrTicketAnswerArrivesIsSafe() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        logIn("13800000001");
+        Map<String, Object> params = new HashMap<>();
+        params.put("ticketId", "1002");
+        HttpManager.getInstance().SERVICE.getBarCode(params).execute();
+        String code = backend.table("barcodes").get(0).get("code").getAsString();
+
+        logIn("13800000003");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        openMine(first.get());
+        first.pause().stop().destroy();
+        settle(500);
+
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        View mine = openMine(second.get());
+        waitFor(() -> text(mine, R.id.tv_nickname).startsWith("陈默") && !SPFUtil.getStringValue("userInfo").isEmpty());
+        settingsPanel(mine).findViewById(R.id.rl_check).performClick();
+        shadowOf(second.get()).receiveResult(nextStarted(second.get()), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        second.pause().stop().destroy();
+        settle(500);
+    }
 }
