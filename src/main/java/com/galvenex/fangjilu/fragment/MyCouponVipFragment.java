@@ -49,8 +49,8 @@ public class MyCouponVipFragment extends BaseDetailFrag {
     }
 
     /**
-     * This is the way to create the fragment. tag is kept in the arguments and sent as isVipOnly
-     * on every page request.
+     * The fragment is made here. tag is kept in the arguments and sent as isVipOnly on every page
+     * request.
      */
     public static MyCouponVipFragment newInstance(int tag) {
         MyCouponVipFragment fragment = new MyCouponVipFragment(tag);
