@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.robolectric.android.controller.ActivityController;
 
 public class MineTabTest extends ContentTest {
 
@@ -132,5 +133,48 @@ public class MineTabTest extends ContentTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         String url = nextStarted(activity).getStringExtra("url");
         assertTrue(url, url.contains("write-off?barCode=" + code + "&shopId=S02&ticketName=IMAX观影兑换券&shopName=星河影城"));
+    }
+
+    @Test
+    public void vipEntryBeforeTheProfileLoadsAndWorksTabsWhenRecreated() {
+        logIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View mine = openMine(controller.get());
+        mine.findViewById(R.id.vip).performClick();
+        waitFor(() -> text(mine, R.id.tv_nickname).startsWith("林远舟"));
+        mine.findViewById(R.id.vip).performClick();
+        assertEquals(VipActivity.class.getName(), startedScreen(controller.get()));
+
+        controller.recreate();
+        Fragment works = fragment(controller.get(), MineFragment.class).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        RecyclerView list = works.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> count(list) == 2);
+        assertEquals("仰望星空的理由", rowText(list, 1, R.id.tv_title));
+    }
+
+    @Test
+    public void closingBeforeTheProfileOrTicketAnswerArrivesIsSafe() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        logIn("13800000001");
+        Map<String, Object> params = new HashMap<>();
+        params.put("ticketId", "1002");
+        HttpManager.getInstance().SERVICE.getBarCode(params).execute();
+        String code = backend.table("barcodes").get(0).get("code").getAsString();
+
+        logIn("13800000003");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        openMine(first.get());
+        first.pause().stop().destroy();
+        settle(500);
+
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        View mine = openMine(second.get());
+        waitFor(() -> text(mine, R.id.tv_nickname).startsWith("陈默") && !SPFUtil.getStringValue("userInfo").isEmpty());
+        settingsPanel(mine).findViewById(R.id.rl_check).performClick();
+        shadowOf(second.get()).receiveResult(nextStarted(second.get()), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        second.pause().stop().destroy();
+        settle(500);
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import org.robolectric.android.controller.ActivityController;
 
 public class CouponTest extends AppTestBase {
 
@@ -96,6 +97,7 @@ public class CouponTest extends AppTestBase {
     }
 
     @Test
+<<<<<<< HEAD
     public void myCardsEmptiesWhenTheLastCouponsAreGone() {
         logIn("13800000001");
         ActivityController<MyCardsActivity> controller = Robolectric.buildActivity(MyCardsActivity.class).setup();
@@ -107,5 +109,17 @@ public class CouponTest extends AppTestBase {
         }
         controller.pause().resume();
         waitFor(() -> rows(list).isEmpty());
+=======
+    public void couponListsLoadAgainWhenRecreated() {
+        logIn("13800000001");
+        ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        mine.recreate();
+        waitFor(() -> page(mine.get(), 1) != null && rows(page(mine.get(), 0)).size() == 2 && rows(page(mine.get(), 1)).size() == 1);
+
+        logIn("13800000004");
+        ActivityController<CouponCenterActivity> centre = Robolectric.buildActivity(CouponCenterActivity.class).setup();
+        centre.recreate();
+        waitFor(() -> page(centre.get(), 1) != null && rows(page(centre.get(), 0)).size() == 10 && rows(page(centre.get(), 1)).size() == 3);
+>>>>>>> fix22
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,5 +151,17 @@ public class UserInfoTest extends AppTestBase {
         review.performClick();
         assertNull(nextStarted(reviews));
         assertEquals(1, count(momentList));
+    }
+
+    @Test
+    public void worksLoadAgainWhenRecreated() {
+        logIn("13800000001");
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", "2")).setup();
+        controller.recreate();
+        UserProductionFragment works = (UserProductionFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        waitFor(() -> count(works.binding.recyclerView) == 1);
+        assertEquals("渡口的风", rowText(works.binding.recyclerView, 0, R.id.tv_title).trim());
     }
 }
