@@ -1,5 +1,6 @@
 package com.galvenex.fangjilu.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -42,6 +43,20 @@ public class Activity1Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .load(R.mipmap.placeholder_video)
                 .apply(options)
                 .into((ImageView) helper.getView(R.id.iv_thumb));
+        // Taps and long presses go to the listeners set through the setters below, when set.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) listener.onClick(helper.getAdapterPosition());
+            }
+        });
+        helper.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (longClickListener != null) longClickListener.onClick(helper.getAdapterPosition());
+                return longClickListener != null;
+            }
+        });
     }
 
     public void setOnItemLongClickListener(SelectAdapter.OnItemLongClickListener longClickListener) {

@@ -37,7 +37,7 @@ public class ActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, BaseV
     public static final int TYPE_IMAGE=1;
     private DecimalFormat df;
     /**
-     * Zero latitude means no fix has been found yet.
+     * Zero latitude means no fix has been found yet; the distance is hidden until then.
      */
     private double latitude=0,longitude=0;
 
@@ -47,8 +47,8 @@ public class ActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, BaseV
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, ActiveBean.ListBean entity) {
-        // This is retried on every row bind until a non-null fix arrives. Until then, distances
-        // are measured from 0,0.
+        // This is retried on every row bind until a non-null fix arrives. Until then, the distance
+        // is hidden.
         if (latitude==0){
             LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
             // Location is read only after the stored agreement flag is "1" and both location
@@ -82,6 +82,7 @@ public class ActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, BaseV
         double distance = DistanceUtils.getDistance(longitude, latitude, entity.getLongitude(), entity.getLatitude());
         helper.setText(R.id.tv_title,entity.getItemTitle());
         helper.setText(R.id.tv_distance,df.format(distance)+"km");
+        helper.setGone(R.id.tv_distance,latitude==0);
         helper.setText(R.id.tv_name,entity.getName());
         helper.setText(R.id.tv_address,entity.getAddress());
         helper.setText(R.id.tv_sale_num,entity.getSoldVolume()+"");

@@ -38,8 +38,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponsResponse.CouponBean, 
         holder.setText(R.id.tv_rules_content, item.remark);
         ImageView ivArrow = holder.getView(R.id.iv_arrow);
         // Tag true means the rules are hidden and the next tap expands them. It is reset to true
-        // on every bind.
+        // on every bind, with the rules, round piece and arrow shown collapsed.
         ivArrow.setTag(true);
+        holder.setGone(R.id.ll_rules, true);
+        holder.setGone(R.id.iv_btm_round, false);
+        ivArrow.setImageResource(R.mipmap.arrow_btm);
         ivArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

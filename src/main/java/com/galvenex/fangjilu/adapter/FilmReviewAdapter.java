@@ -118,6 +118,8 @@ public class FilmReviewAdapter extends BaseQuickAdapter<CollectionFilmBean.ListB
                 ss.setSpan(imageSpan2, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTitle.append(ss);
                 mTitle.setText(ss);
+            } else {
+                mTitle.setText(item.getTitle());
             }
         }
         helper.getView(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
@@ -126,13 +128,14 @@ public class FilmReviewAdapter extends BaseQuickAdapter<CollectionFilmBean.ListB
             }
         });
         helper.setText(R.id.tv_name, item.getNickName());
-        helper.setText(R.id.tv_content, item.getContent());
+        // tv_content shows only for an untitled item, and then holds its summary.
+        helper.setText(R.id.tv_content, item.getSummary());
         helper.setText(R.id.tv_post_time, item.getTime());
         helper.setText(R.id.tv_view_num, item.getReadNum() + "");
         helper.setText(R.id.tv_like_num, " " + item.getLikeNum());
         // Video items keep these three counters. The image branch below rewrites them with a
-        // leading space and uses getCommentNum for the comment count.
-        helper.setText(R.id.tv_comment_num, item.getReportNum() + "");
+        // leading space.
+        helper.setText(R.id.tv_comment_num, item.getCommentNum() + "");
         RelativeLayout rl_video_area = helper.getView(R.id.rl_video_area);
         // A non-empty video cover selects the video layout. getCover is used when present,
         // otherwise getVideoCover.

@@ -21,13 +21,16 @@ public class ShopRecommendAdapter extends BaseQuickAdapter<ShopRecommendBean, Ba
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, ShopRecommendBean item) {
-        // Only items whose banner status is 1 bind an image and title. Other statuses bind nothing
-        // here.
+        // Only items whose banner status is 1 bind an image and title. Other statuses clear both,
+        // so a recycled row shows nothing of its previous item.
         if(item.getBannerStatus() == 1){
             {
                 Glide.with(getContext()).load(item.getBannerUrl()).into((ImageView) helper.getView(R.id.iv_thumb));
                 helper.setText(R.id.tv_name, item.getTitle());
             }
+        }else{
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.iv_thumb));
+            helper.setText(R.id.tv_name, "");
         }
     }
 }

@@ -39,7 +39,7 @@ public class VipActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, Ba
     public static final int TYPE_IMAGE = 1;
     /**
      * 0 marks "no location yet". While latitude stays 0, each bind tries the lookup again, and
-     * distances are measured from 0, 0.
+     * the distance is hidden.
      */
     private double latitude = 0d;
     private double longitude = 0d;
@@ -55,8 +55,8 @@ public class VipActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, Ba
     protected void convert(@NotNull BaseViewHolder helper, ActiveBean.ListBean item) {
         if(latitude == 0d){
             LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
-            // Without fine or coarse location permission no fix is read, and distances are
-            // measured from 0, 0.
+            // Without fine or coarse location permission no fix is read, and the distance is
+            // hidden.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // Only the GPS provider's last known fix is read. A null fix leaves both
                 // coordinates at 0.
@@ -84,8 +84,8 @@ public class VipActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, Ba
         double distance = DistanceUtils.getDistance(longitude, latitude, item.getLongitude(), item.getLatitude());
         helper.setText(R.id.tv_title, item.getItemTitle());
         //最后一个时候显示
-        if(data.size() == 6){
-            if(helper.getAdapterPosition() == data.size()-1){
+        if(getData().size() == 6){
+            if(helper.getAdapterPosition() == getData().size()-1){
                 helper.setGone(R.id.vip_jump_quality,false);
                 helper.getView(R.id.vip_jump_quality).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -101,6 +101,7 @@ public class VipActivityAdapter extends BaseQuickAdapter<ActiveBean.ListBean, Ba
             }
         }
         helper.setText(R.id.tv_distance, df.format(distance)+"km");
+        helper.setGone(R.id.tv_distance, latitude == 0d);
         helper.setText(R.id.tv_name, item.getName());
         helper.setText(R.id.tv_address, item.getAddress());
         helper.setText(R.id.tv_sale_num, item.getCollagePcount()+"");

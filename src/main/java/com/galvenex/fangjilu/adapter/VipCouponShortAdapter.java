@@ -34,7 +34,8 @@ import org.jetbrains.annotations.Nullable;
 public class VipCouponShortAdapter extends BaseQuickAdapter<CouponBean.ListDTO, BaseViewHolder> {
 
     /**
-     * Keeps the same list reference passed to super, so convert can read its size.
+     * The list passed to super, which may be null. convert reads the size from getData(), the list
+     * the rows are bound from.
      */
     private List<CouponBean.ListDTO> data;
 
@@ -58,9 +59,11 @@ public class VipCouponShortAdapter extends BaseQuickAdapter<CouponBean.ListDTO, 
         }
         holder.setText(R.id.vip_coupon_rules_content, item.getRemark());
         RelativeLayout ivArrow = holder.getView(R.id.vip_coupon_arrow_rl);
-        // The tag on the arrow container means collapsed when true. It is reset on every bind, so
-        // the first click expands the rules.
+        // The tag on the arrow container means collapsed when true. It is reset on every bind, with
+        // the rules hidden and the arrow down, so the first click expands the rules.
         ivArrow.setTag(true);
+        holder.setGone(R.id.vip_coupon_ll_rules, true);
+        holder.setImageResource(R.id.vip_coupon_arrow, R.mipmap.arrow_btm);
         ivArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,10 +91,10 @@ public class VipCouponShortAdapter extends BaseQuickAdapter<CouponBean.ListDTO, 
 
         // With six coupons, positions 0 to 4 hide the coupon-centre link and position 5 shows it.
         // For any other list size this block leaves the link untouched.
-        if (data.size() == 6) {
+        if (getData().size() == 6) {
             // getAdapterPosition is read at bind time, so the last-row check uses the row's
             // current position.
-            if (holder.getAdapterPosition() == data.size() - 1) {
+            if (holder.getAdapterPosition() == getData().size() - 1) {
                 // 跳转至领券中心
                 holder.setGone(R.id.vip_jump_couponcenter, false);
                 holder.getView(R.id.vip_jump_couponcenter).setOnClickListener(new View.OnClickListener() {

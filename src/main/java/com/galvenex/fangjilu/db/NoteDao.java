@@ -3,6 +3,7 @@ package com.galvenex.fangjilu.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -99,10 +100,11 @@ public class NoteDao {
         db.beginTransaction();
         long num = 0;
         try {
-            statement.bindString(1, mn.getTitle());
-            statement.bindString(2, mn.getContent());
+            // bindObjectToProgram binds a null value as NULL, where bindString would throw.
+            DatabaseUtils.bindObjectToProgram(statement, 1, mn.getTitle());
+            DatabaseUtils.bindObjectToProgram(statement, 2, mn.getContent());
             statement.bindLong(3, mn.getGroupId());
-            statement.bindString(4, mn.getGroupName());
+            DatabaseUtils.bindObjectToProgram(statement, 4, mn.getGroupName());
             statement.bindLong(5, mn.getType());
             // A placeholder left unbound stays NULL. So an empty cover, video name, movie id or
             // good id stores NULL for its whole group of columns: video 7 to 9, movie 10 to 12,
@@ -110,15 +112,15 @@ public class NoteDao {
             if (!TextUtils.isEmpty(mn.getCover())) statement.bindString(6, mn.getCover());
             if (!TextUtils.isEmpty(mn.getVideoName())) {
                 statement.bindString(7, mn.getVideoName());
-                statement.bindString(8, mn.getVideoUrl());
-                statement.bindString(9, mn.getVideoPath());
+                DatabaseUtils.bindObjectToProgram(statement, 8, mn.getVideoUrl());
+                DatabaseUtils.bindObjectToProgram(statement, 9, mn.getVideoPath());
             }
             if (!TextUtils.isEmpty(mn.getMovieId())) {
-                statement.bindString(10, mn.getMovieCover());
+                DatabaseUtils.bindObjectToProgram(statement, 10, mn.getMovieCover());
                 statement.bindString(11, mn.getMovieId());
-                statement.bindString(12, mn.getMovieName());
+                DatabaseUtils.bindObjectToProgram(statement, 12, mn.getMovieName());
             }
-            statement.bindString(13, mn.getBgColor());
+            DatabaseUtils.bindObjectToProgram(statement, 13, mn.getBgColor());
             statement.bindLong(14, mn.getIsEncrypt());
             // Create time and update time both take the current time when the note is first
             // inserted.
@@ -126,8 +128,8 @@ public class NoteDao {
             statement.bindString(16, CommonUtil.date2string(new Date()));
             if (!TextUtils.isEmpty(mn.getGoodId())) {
                 statement.bindString(17, mn.getGoodId());
-                statement.bindString(18, mn.getGoodName());
-                statement.bindString(19, mn.getGoodItemPic());
+                DatabaseUtils.bindObjectToProgram(statement, 18, mn.getGoodName());
+                DatabaseUtils.bindObjectToProgram(statement, 19, mn.getGoodItemPic());
                 statement.bindDouble(20,mn.getGoodSalePrice());
             }
             // executeInsert returns the new row id. If a bind or the insert throws, num keeps 0

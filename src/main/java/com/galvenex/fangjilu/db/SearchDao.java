@@ -116,7 +116,8 @@ public class SearchDao {
         try {
             db.beginTransaction();
             try {
-                db.delete("records", null, null);
+                // The where clause "1" makes delete return the count of the rows it removed.
+                num = db.delete("records", "1", null);
                 db.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -54,13 +54,13 @@ public class HttpManager {
                             ? loginInfo.getSessionId() : "";
                     userId = !TextUtils.isEmpty(loginInfo.getUserId()) ? loginInfo.getUserId() : "";
                 }
-                // If adding a header throws, for example because OkHttp refuses a null client id,
-                // the original request is sent without any of the three headers. An exception from
-                // chain.proceed is caught too, so a failed call is retried once without the
-                // headers.
+                // A client id not yet assigned by push goes out empty, like the login headers, as
+                // OkHttp refuses a null header value. An exception from chain.proceed is passed on
+                // to the caller; the request is not sent again.
+                String cid = PushManager.getInstance().getClientid(MyApplication.instance);
                 try {
                     Request requestBuider = request.newBuilder()
-                            .addHeader("cid", PushManager.getInstance().getClientid(MyApplication.instance))
+                            .addHeader("cid", cid != null ? cid : "")
                             .addHeader("x-record-session-id", sessionId)
                             .addHeader("x-record-user-id", userId)
                             .build();
@@ -68,7 +68,7 @@ public class HttpManager {
                     return response;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return chain.proceed(request);
+                    throw e;
                 }
             }
         });

@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.databinding.ActivityMyWebViewBinding;
+import com.galvenex.fangjilu.http.Constants;
 import com.galvenex.fangjilu.models.LoginResponse;
 import com.galvenex.fangjilu.models.PayResult;
 import com.galvenex.fangjilu.models.ShareWXRequest;
@@ -51,6 +52,7 @@ import com.galvenex.fangjilu.utils.SPFUtil;
 import com.galvenex.fangjilu.utils.ToastUtil;
 import com.galvenex.fangjilu.widgets.QRPupupWindow;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +71,20 @@ public class WebViewViewModel {
     WebChromeClient.CustomViewCallback mCallBack;
 
     public final static int REQUEST_LOGIN_CODE = 22;
+
+    /**
+     * The app's own web hosts: that of Constants.H5_BASE_URL and those of the H5 pages the screens open. Only a
+     * page on one of them gets the stored login; any other page is answered as when logged out.
+     */
+    private static final List<String> OWN_HOSTS = Arrays.asList(Uri.parse(Constants.H5_BASE_URL).getHost(),
+            "h5.app.example", "app.example", "app.vendor.example", "app.ticketsite.example", "app.shop.example",
+            "app.mall.example", "app.films.example", "app.movieclub.example", "shop.example", "h5.example",
+            "h5.sample.example", "docs.example");
+
+    private boolean isOwnPage() {
+        String host = Uri.parse(String.valueOf(binding.webView.getUrl())).getHost();
+        return host != null && OWN_HOSTS.contains(host.toLowerCase());
+    }
 
     public WebViewViewModel(ActivityMyWebViewBinding binding, String url, String title, Activity context) {
         this.binding = binding;
@@ -324,7 +340,7 @@ public class WebViewViewModel {
             @Override
             public void handler(Object o, WVJBWebView.WVJBResponseCallback wvjbResponseCallback) {
                 currentCallback = wvjbResponseCallback;
-                String loginInfoStr = SPFUtil.getStringValue("loginInfo");
+                String loginInfoStr = isOwnPage() ? SPFUtil.getStringValue("loginInfo") : null;
                 LoginResponse loginResponse = new Gson().fromJson(loginInfoStr, LoginResponse.class);
                 if (loginResponse != null) {
                     Map<String, Object> map = new HashMap<>();
@@ -445,11 +461,11 @@ public class WebViewViewModel {
     }
 
     public void returnLoginInfo() {
-        String loginInfoStr = SPFUtil.getStringValue("loginInfo");
+        String loginInfoStr = isOwnPage() ? SPFUtil.getStringValue("loginInfo") : null;
         LoginResponse loginResponse = new Gson().fromJson(loginInfoStr, LoginResponse.class);
         Map<String, Object> map = new HashMap<>();
-        map.put("code", "0");
-        map.put("message", "成功");
+        map.put("code", loginResponse != null ? "0" : "-1");
+        map.put("message", loginResponse != null ? "成功" : "失败");
         map.put("data", loginResponse);
         currentCallback.onResult(PKCS7EncryptUtils.encode(new Gson().toJson(map)));
         currentCallback = null;

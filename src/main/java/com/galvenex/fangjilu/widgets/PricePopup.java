@@ -71,13 +71,13 @@ public class PricePopup extends PopupWindow {
     private static PricePopup instance;
 
     /**
-     * Created once per process. Later calls return the same instance and ignore their activity, so
-     * the views stay inflated from the first activity.
+     * One popup at a time. Calls from the activity it was built for return it; a call from another
+     * activity builds a new one on that activity, so no views of a finished activity are handed out.
      */
     public static PricePopup getInstance(Activity activity){
-        if(instance==null){
+        if(instance==null||instance.contentView.getContext()!=activity){
             synchronized (PricePopup.class){
-                if(instance==null){
+                if(instance==null||instance.contentView.getContext()!=activity){
                     instance=new PricePopup(activity);
                 }
             }
@@ -118,8 +118,8 @@ public class PricePopup extends PopupWindow {
                         pricedata.get(i).setChecked(false);
                     }
                 }
-                // Unchecking leaves isPreSale at its previous value. Only checking sets it: "1"
-                // for 预售, "0" otherwise.
+                // Checking sets isPreSale: "1" for 预售, "0" otherwise. Unchecking clears it, as
+                // nothing is chosen then.
                 if(pricedata.get(position).getChecked()){
                     //选中了预售
                     if(pricedata.get(position).getName().equals("预售")){
@@ -127,6 +127,8 @@ public class PricePopup extends PopupWindow {
                     }else{
                         isPreSale="0";
                     }
+                }else{
+                    isPreSale="";
                 }
                 priceAdapter.notifyDataSetChanged();
             }
@@ -298,7 +300,8 @@ public class PricePopup extends PopupWindow {
     }
 
     /**
-     * Clears the price text, the checked radio button and every filter item, then the shared map.
+     * Clears the price text, the checked price item and radio button and every filter item, then
+     * the shared map.
      */
     public void reset(){
         lowerPrice.setText("");
@@ -313,6 +316,10 @@ public class PricePopup extends PopupWindow {
                     break;
                 }
             }
+            for(int i=0;i<pricedata.size();i++){
+                pricedata.get(i).setChecked(false);
+            }
+            priceAdapter.notifyDataSetChanged();
            isPreSale="";
         }
         for(int i=0;i<shopFilterBeanList.size();i++){

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.bean.VipPayBean;
+import com.galvenex.fangjilu.http.Constants;
 import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.models.LoginResponse;
 import com.galvenex.fangjilu.ui.FilmInfoActivity;
@@ -282,5 +283,17 @@ public class WebViewTest extends AppTestBase {
         View popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> "2D观影兑换券".equals(((TextView) popup.findViewById(R.id.tv_title)).getText().toString()));
         assertNotNull(((ImageView) popup.findViewById(R.id.iv_qr_code)).getDrawable());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesGetTheLogin() throws Exception {
+        logIn("13800000001");
+        open(Constants.ACTIVITY_DETAIL + "?itemId=401");
+        assertEquals("1", answer(call(LOGIN_INFO, null)).getJSONObject("data").getString("userId"));
+        // A link the page follows to another site: that page is answered as when logged out.
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://news.other.example/a.html");
+        JSONObject outside = answer(call(LOGIN_INFO, null));
+        assertEquals("-1", outside.getString("code"));
+        assertFalse(outside.has("data"));
     }
 }
