@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;
+import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.models.LoginResponse;
 import com.galvenex.fangjilu.ui.MainActivity;
 import com.galvenex.fangjilu.ui.UserLoginActivity;
@@ -23,6 +24,7 @@ import com.galvenex.fangjilu.utils.SPFUtil;
 import com.galvenex.fangjilu.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.igexin.sdk.PushManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -31,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
+import org.robolectric.util.ReflectionHelpers;
 
 public class LoginTest extends AppTestBase {
 
@@ -117,5 +119,12 @@ public class LoginTest extends AppTestBase {
         assertEquals(user.get("nickName").getAsString(), storedLogin().getNickName());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void callsCarryTheLoginBeforePushHasGivenAClientId() throws Exception {
+        ReflectionHelpers.setField(PushManager.getInstance(), "clientId", null);
+        logIn("13800000001");
+        assertEquals("林远舟", HttpManager.getInstance().SERVICE.getUserInfo().execute().body().data.getNickName());
     }
 }

@@ -2,8 +2,14 @@ package com.galvenex.fangjilu.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class QualityTabTest extends ContentTest {
 
@@ -75,5 +82,26 @@ public class QualityTabTest extends ContentTest {
         assertTrue(nextStarted(activity).getStringExtra("url").endsWith("pages/cart/cart"));
         quality.findViewById(R.id.iv_search).performClick();
         assertEquals(ShopSearchActivity.class.getName(), startedScreen(activity));
+    }
+
+    @Test
+    public void activityDistanceShowsOnlyWithAFix() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        RecyclerView list = fragment(activity, QualityFragment.class).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> count(list) == 10);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_distance).getVisibility());
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.92);
+        here.setLongitude(116.46);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) again.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        RecyclerView list2 = fragment(again, QualityFragment.class).requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> count(list2) == 10);
+        assertEquals(View.VISIBLE, row(list2, 0).findViewById(R.id.tv_distance).getVisibility());
     }
 }

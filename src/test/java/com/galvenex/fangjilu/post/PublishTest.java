@@ -270,4 +270,12 @@ public class PublishTest extends AppTestBase {
         assertEquals(0, count(after.findViewById(R.id.recycler_view)));
         assertEquals(View.VISIBLE, after.findViewById(R.id.no_data_container).getVisibility());
     }
+
+    @Test
+    public void keepsTheDraftOfAReviewOfAFilmWithNoCover() throws Exception {
+        logIn("13800000001");
+        saveDraft(new Intent().putExtra("movieId", "101").putExtra("movieName", "长河落日"), "渡口", "第二次看。", null);
+        DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
+        assertEquals(1, count(box.findViewById(R.id.recycler_view)));
+    }
 }

@@ -2,6 +2,7 @@ package com.galvenex.fangjilu.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;
+import com.galvenex.fangjilu.adapter.ShopFilterAdapter;
 import com.galvenex.fangjilu.bean.ActiveBean;
 import com.galvenex.fangjilu.ui.ProductListActivity;
 import com.galvenex.fangjilu.ui.ShopCategoryQueryActivity;
@@ -133,5 +135,32 @@ public class ShopTest extends AppTestBase {
         tap(products.findViewById(R.id.rv_product), 0);
         Intent open = shadowOf(products).getNextStartedActivity();
         assertEquals("https://app.shop.example/#/pages/activityDetail/activityDetail?itemId=401", open.getStringExtra("url"));
+    }
+
+    @Test
+    public void priceFilterSendsWhatIsCheckedAndEachListHasItsOwnPopup() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopGoodsListActivity.class)
+                .putExtra("type", "0").putExtra("itemName", "").putExtra("frontCategoryId", "");
+        ActivityController<ShopGoodsListActivity> first = Robolectric.buildActivity(ShopGoodsListActivity.class, intent).setup();
+        waitFor(() -> goods(first.get()).size() == 10);
+        first.get().findViewById(R.id.ll_choose_tab).performClick();
+        View popup = PricePopup.getInstance(first.get()).getContentView();
+        RecyclerView prices = popup.findViewById(R.id.recycle_price);
+        // 预售 checked and unchecked again: no presale filter (3 goods) goes out.
+        tap(prices, 0);
+        tap(prices, 0);
+        popup.findViewById(R.id.filter_sure).performClick();
+        settle(500);
+        assertEquals(10, goods(first.get()).size());
+        // The host's reset unchecks the price item too.
+        first.get().findViewById(R.id.ll_choose_tab).performClick();
+        tap(prices, 0);
+        PricePopup.getInstance(first.get()).reset();
+        assertFalse(((ShopFilterAdapter) prices.getAdapter()).getData().get(0).getChecked());
+
+        first.pause().stop().destroy();
+        ShopGoodsListActivity second = Robolectric.buildActivity(ShopGoodsListActivity.class, intent).setup().get();
+        second.findViewById(R.id.ll_choose_tab).performClick();
+        assertSame(second, PricePopup.getInstance(second).getContentView().getContext());
     }
 }

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;
+import com.galvenex.fangjilu.adapter.VipCouponShortAdapter;
+import com.galvenex.fangjilu.bean.CouponBean;
+import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.ui.MyWebViewActivity;
 import com.galvenex.fangjilu.ui.NumberTicketsActivity;
 import com.galvenex.fangjilu.ui.UnVipActivity;
@@ -25,7 +30,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class VipTest extends AppTestBase {
 
@@ -102,5 +109,25 @@ public class VipTest extends AppTestBase {
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertTrue(backend.find("users", "4").get("vipExpTime").isJsonNull());
+    }
+
+    @Test
+    public void noDistanceWithoutAFixAndCouponRowsBindFromTheListGivenLater() throws Exception {
+        logIn("13800000001");
+        VipActivity home = Robolectric.buildActivity(VipActivity.class).setup().get();
+        RecyclerView[] activities = new RecyclerView[1];
+        waitFor(() -> (activities[0] = CouponTest.page(home, R.id.vp_main, 1, R.id.recycler_view)) != null
+                && activities[0].getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, row(activities[0], 0).findViewById(R.id.tv_distance).getVisibility());
+
+        VipCouponShortAdapter adapter = new VipCouponShortAdapter(null);
+        RecyclerView coupons = new RecyclerView(home);
+        coupons.setLayoutManager(new LinearLayoutManager(home));
+        coupons.setAdapter(adapter);
+        Map<String, Object> query = new HashMap<>();
+        query.put("isVipOnly", 1);
+        List<CouponBean.ListDTO> list = HttpManager.getInstance().SERVICE.queryCouponList(query).execute().body().data.getList();
+        adapter.setList(list);
+        assertEquals(list.get(0).getName(), text(row(coupons, 0), R.id.vip_coupon_name));
     }
 }
