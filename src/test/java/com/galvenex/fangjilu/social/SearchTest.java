@@ -18,10 +18,12 @@ import com.galvenex.fangjilu.fragment.search.SearchFilmFragment;
 import com.galvenex.fangjilu.fragment.search.SearchProductionFragment;
 import com.galvenex.fangjilu.fragment.search.SearchReviewFragment;
 import com.galvenex.fangjilu.fragment.search.SearchUserFragment;
+import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.ui.SearchActivity;
 import com.galvenex.fangjilu.ui.UserInfoActivity;
 import com.galvenex.fangjilu.utils.SPFUtil;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class SearchTest extends AppTestBase {
 
@@ -111,5 +116,28 @@ public class SearchTest extends AppTestBase {
         ((EditText) activity.findViewById(R.id.et_search)).setText(query);
         activity.findViewById(R.id.tv_search).performClick();
         settle(200);
+    }
+
+    @Test
+    public void aVideoArticleShowsItsCommentCount() throws Exception {
+        logIn("13800000001");
+        Map<String, Object> params = new HashMap<>();
+        params.put("fileName", "trip.mp4");
+        params.put("title", "山里的一天");
+        params.put("coverUrl", backend.url("/files/post201a.png"));
+        params.put("videoId", HttpManager.getInstance().SERVICE.getUploadAddress(params).execute().body().data.getVideoId());
+        params.put("postType", 2);
+        params.put("content", "<p>一路向西。</p>");
+        HttpManager.getInstance().SERVICE.publish(params).execute();
+        List<JsonObject> posts = backend.table("posts");
+        params.put("postId", posts.get(posts.size() - 1).get("id").getAsString());
+        params.put("content", "好看");
+        HttpManager.getInstance().SERVICE.sendCommen(params).execute();
+
+        SearchActivity activity = open().get();
+        search(activity, "山里的一天");
+        RecyclerView articles = fragment(activity, SearchProductionFragment.class).binding.recyclerView;
+        waitFor(() -> count(articles) == 1);
+        assertEquals("1", rowText(articles, 0, R.id.tv_comment_num).trim());
     }
 }
