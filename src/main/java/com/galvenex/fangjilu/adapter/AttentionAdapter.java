@@ -96,7 +96,8 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionBean.ListBean, B
             // 1 keeps a gap before the title.
             String titleAndText = "  " + item.getTitle();
             SpannableString spannableString = new SpannableString(titleAndText);
-            // Type 3 gets the review flag and type 2 the article flag; other types show the plain title.
+            // Type 3 gets the review flag and type 2 the article flag; other types show the plain
+            // title.
             if(item.getPostType() == 3){
                 Drawable einShop = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_review);
                 // A top bound of 1 shifts the flag down by one pixel.

@@ -104,7 +104,8 @@ public class HomeGoodsAdapter
                 // Two leading spaces: the image span replaces the first one, and the second keeps
                 // the flag apart from the title text.
                 SpannableString spanString = new SpannableString("  " + item.getPost().getTitle());
-                // Type 3 gets the review flag and type 2 the article flag; other types show the plain title.
+                // Type 3 gets the review flag and type 2 the article flag; other types show the
+                // plain title.
                 if (item.getPost().getPostType() == 3) {
                     Drawable drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_review);
                     // The bounds start 1px down from the top edge.

@@ -73,8 +73,9 @@ public class WebViewViewModel {
     public final static int REQUEST_LOGIN_CODE = 22;
 
     /**
-     * The app's own web hosts: that of Constants.H5_BASE_URL and those of the H5 pages the screens open. Only a
-     * page on one of them gets the stored login; any other page is answered as when logged out.
+     * The app's own web hosts: that of Constants.H5_BASE_URL and those of the H5 pages the screens
+     * open. Only a page on one of them gets the stored login; any other page is answered as when
+     * logged out.
      */
     private static final List<String> OWN_HOSTS = Arrays.asList(Uri.parse(Constants.H5_BASE_URL).getHost(),
             "h5.app.example", "app.example", "app.vendor.example", "app.ticketsite.example", "app.shop.example",

@@ -72,7 +72,8 @@ public class PricePopup extends PopupWindow {
 
     /**
      * One popup at a time. Calls from the activity it was built for return it; a call from another
-     * activity builds a new one on that activity, so no views of a finished activity are handed out.
+     * activity builds a new one on that activity, so no views of a finished activity are handed
+     * out.
      */
     public static PricePopup getInstance(Activity activity){
         if(instance==null||instance.contentView.getContext()!=activity){
