@@ -100,7 +100,7 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private RelativeLayout rl;
         /**
          * isLike and num are this holder's copies of the bound comment's state. The like button
-         * reads and changes these copies; the item in datas is never updated.
+         * reads and changes these copies, and a like or unlike is written back to the item in datas.
          */
         private int isLike;
         private int num;
@@ -173,9 +173,8 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * On success only the holder's fields and views change. For example, a like moves num from
-         * 5 to 6. Rebinding reloads likeNum from the list, so the change shows only until the row
-         * is bound again.
+         * On success the holder's fields and views change, and the list item with them. For example,
+         * a like moves num from 5 to 6, and rebinding the row shows 6 again.
          */
         private void commentOper(final int action,String commentId,final List<DynamicCommentBean.ListDTO> list,final int position){
             Map<String, Object> params = new HashMap<>();
@@ -199,6 +198,8 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         zanIcon.setImageResource(R.mipmap.icon_unlike);
                         zanNum.setText(""+num);
                     }
+                    list.get(position).setIsLike(isLike);
+                    list.get(position).setLikeNum(num);
                 }
             });
         }

@@ -113,6 +113,7 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.ListBean, BaseViewHol
                         // The button and label change only on success. After a failure the text
                         // stays the same, so the next tap repeats the same action.
                         view.setText("移除关注");
+                        data.setStatus(1);
                         if (mType == 0) {
                             eachText.setVisibility(View.VISIBLE);
                         } else {
@@ -144,6 +145,7 @@ public class FansAdapter extends BaseQuickAdapter<FansBean.ListBean, BaseViewHol
                         ToastUtil.showMsg(response.message);
                         // Resetting the text to "关注" makes the next tap follow again.
                         view.setText("关注");
+                        data.setStatus(0);
                         eachText.setVisibility(View.GONE);
                     }
 

@@ -50,5 +50,13 @@ public class DynamicCommentBean {
         public Integer getIsLike() {
             return isLike;
         }
+
+        public void setLikeNum(int likeNum) {
+            this.likeNum = likeNum;
+        }
+
+        public void setIsLike(Integer isLike) {
+            this.isLike = isLike;
+        }
     }
 }

@@ -74,6 +74,10 @@ public class DynamicInfoTest extends AppTestBase {
         waitFor(() -> !likes.equals(text(row, R.id.item_dynamic_comment_zan_num)));
         assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(text(row, R.id.item_dynamic_comment_zan_num)));
         assertEquals(2, backend.table("likes").stream().filter(l -> "4".equals(s(l, "type")) && "1".equals(s(l, "userId"))).count());
+        // Bound again (scrolled away and back), the row keeps the like.
+        comments.getAdapter().notifyItemChanged(0);
+        settle(300);
+        assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(rowText(comments, 0, R.id.item_dynamic_comment_zan_num)));
 
         ((TextView) a.findViewById(R.id.danamic_comment_et)).setText("  同一家影院，我也去过  ");
         a.findViewById(R.id.danamic_comment_send).performClick();

@@ -272,7 +272,6 @@ public class PublishTest extends AppTestBase {
         assertEquals(View.VISIBLE, after.findViewById(R.id.no_data_container).getVisibility());
     }
 
-<<<<<<< HEAD
     /** Opens the draft with this title from the draft box, its content loaded. */
     private static PublishActivity reopen(String title, String text) {
         DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
@@ -324,13 +323,13 @@ public class PublishTest extends AppTestBase {
         waitFor(() -> a.findViewById(R.id.tv_publish).isEnabled());
         assertTrue(!loading.isShowing());
         assertNull(s(publish(a), "videoId"));
-=======
+    }
+
     @Test
     public void keepsTheDraftOfAReviewOfAFilmWithNoCover() throws Exception {
         logIn("13800000001");
         saveDraft(new Intent().putExtra("movieId", "101").putExtra("movieName", "长河落日"), "渡口", "第二次看。", null);
         DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
         assertEquals(1, count(box.findViewById(R.id.recycler_view)));
->>>>>>> fix20
     }
 }

@@ -97,7 +97,6 @@ public class CouponTest extends AppTestBase {
     }
 
     @Test
-<<<<<<< HEAD
     public void myCardsEmptiesWhenTheLastCouponsAreGone() {
         logIn("13800000001");
         ActivityController<MyCardsActivity> controller = Robolectric.buildActivity(MyCardsActivity.class).setup();
@@ -109,7 +108,9 @@ public class CouponTest extends AppTestBase {
         }
         controller.pause().resume();
         waitFor(() -> rows(list).isEmpty());
-=======
+    }
+
+    @Test
     public void couponListsLoadAgainWhenRecreated() {
         logIn("13800000001");
         ActivityController<MyCouponActivity> mine = Robolectric.buildActivity(MyCouponActivity.class).setup();
@@ -120,6 +121,5 @@ public class CouponTest extends AppTestBase {
         ActivityController<CouponCenterActivity> centre = Robolectric.buildActivity(CouponCenterActivity.class).setup();
         centre.recreate();
         waitFor(() -> page(centre.get(), 1) != null && rows(page(centre.get(), 0)).size() == 10 && rows(page(centre.get(), 1)).size() == 3);
->>>>>>> fix22
     }
 }

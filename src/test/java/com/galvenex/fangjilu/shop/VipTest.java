@@ -28,15 +28,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
-<<<<<<< HEAD
-import org.robolectric.android.controller.ActivityController;
-=======
 import java.util.Map;
->>>>>>> fix20
+import java.util.function.BooleanSupplier;
 
 public class VipTest extends AppTestBase {
 
@@ -116,19 +114,23 @@ public class VipTest extends AppTestBase {
     }
 
     @Test
-<<<<<<< HEAD
     public void memberTabsLoadAgainWhenRecreated() {
         logIn("13800000001");
         ActivityController<VipActivity> controller = Robolectric.buildActivity(VipActivity.class).setup();
         ((ViewPager) controller.get().findViewById(R.id.vp_main)).setCurrentItem(2);
-        controller.recreate();
         RecyclerView[] tabs = new RecyclerView[3];
-        waitFor(() -> {
+        BooleanSupplier loaded = () -> {
             for (int i = 0; i < 3; i++) tabs[i] = CouponTest.page(controller.get(), R.id.vp_main, i, R.id.recycler_view);
             return tabs[2] != null && tabs[0].getAdapter().getItemCount() == 6
                     && tabs[1].getAdapter().getItemCount() == 3 && tabs[2].getAdapter().getItemCount() == 3;
-        });
-=======
+        };
+        // Turned once the screen has shown its answers.
+        waitFor(loaded);
+        controller.recreate();
+        waitFor(loaded);
+    }
+
+    @Test
     public void noDistanceWithoutAFixAndCouponRowsBindFromTheListGivenLater() throws Exception {
         logIn("13800000001");
         VipActivity home = Robolectric.buildActivity(VipActivity.class).setup().get();
@@ -146,6 +148,5 @@ public class VipTest extends AppTestBase {
         List<CouponBean.ListDTO> list = HttpManager.getInstance().SERVICE.queryCouponList(query).execute().body().data.getList();
         adapter.setList(list);
         assertEquals(list.get(0).getName(), text(row(coupons, 0), R.id.vip_coupon_name));
->>>>>>> fix20
     }
 }

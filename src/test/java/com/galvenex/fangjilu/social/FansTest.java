@@ -43,6 +43,11 @@ public class FansTest extends AppTestBase {
         waitFor(() -> "移除关注".equals(rowText(list, 0, R.id.tv_remove_follow)));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_follow_state).getVisibility());
         assertEquals(1, follows("1", "12"));
+        // Bound again (scrolled away and back), the row still shows the follow and unfollows on the next tap.
+        list.getAdapter().notifyItemChanged(0);
+        settle(300);
+        assertEquals("移除关注", rowText(list, 0, R.id.tv_remove_follow));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_follow_state).getVisibility());
         row(list, 7).findViewById(R.id.tv_remove_follow).performClick();
         waitFor(() -> "关注".equals(rowText(list, 7, R.id.tv_remove_follow)));
         assertEquals(0, follows("1", "5"));

@@ -158,6 +158,8 @@ public class UserInfoTest extends AppTestBase {
         logIn("13800000001");
         ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", "2")).setup();
+        // Turned once the profile has shown.
+        waitFor(() -> !text(controller.get(), R.id.tv_nickname).isEmpty());
         controller.recreate();
         UserProductionFragment works = (UserProductionFragment) controller.get().getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
