@@ -50,8 +50,12 @@ public class FilmActivityInfoFragment extends BaseDetailFrag {
     private LinearLayout point_btn;
     private int isLongTermReservation;
 
+    public FilmActivityInfoFragment() {
+    }
+
     /**
-     * Values are held only in fields; the Bundle passed to setArguments stays empty.
+     * Values are held in fields; newInstance also puts them into the arguments, which onCreate reads
+     * back when the fragment is recreated.
      */
     private FilmActivityInfoFragment(String mId, String mName, int reservationAble, String start, String end, int isLongTermReservation) {
         movieId = mId;
@@ -67,9 +71,28 @@ public class FilmActivityInfoFragment extends BaseDetailFrag {
      */
     public static FilmActivityInfoFragment newInstance(String param1, String param2, int three, String start, String end, int isLongTermReservation) {
         Bundle args = new Bundle();
+        args.putString("movieId", param1);
+        args.putString("movieName", param2);
+        args.putInt("reservationAble", three);
+        args.putString("start", start);
+        args.putString("end", end);
+        args.putInt("isLongTermReservation", isLongTermReservation);
         FilmActivityInfoFragment fragment = new FilmActivityInfoFragment(param1, param2, three, start, end,isLongTermReservation);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            movieId = getArguments().getString("movieId");
+            movieName = getArguments().getString("movieName");
+            reservationAble = getArguments().getInt("reservationAble");
+            start = getArguments().getString("start");
+            end = getArguments().getString("end");
+            isLongTermReservation = getArguments().getInt("isLongTermReservation");
+        }
     }
 
     @Nullable

@@ -61,9 +61,13 @@ public class FilmCommentFragment extends BaseDetailFrag {
     private NestedScrollView mScrollView;
     private String movieId;
 
+    public FilmCommentFragment() {
+    }
+
     /**
-     * param1 is the movie id, param2 the cover and param3 the name; all three are held only in
-     * fields.
+     * param1 is the movie id, param2 the cover and param3 the name; all three are held in fields,
+     * and newInstance also puts them into the arguments, which onCreate reads back when the
+     * fragment is recreated.
      */
     private FilmCommentFragment(String param1, String param2, String param3) {
         movieId = param1;
@@ -73,9 +77,22 @@ public class FilmCommentFragment extends BaseDetailFrag {
 
     public static FilmCommentFragment newInstance(String param1, String param2, String param3) {
         Bundle args = new Bundle();
+        args.putString("movieId", param1);
+        args.putString("cover", param2);
+        args.putString("name", param3);
         FilmCommentFragment fragment = new FilmCommentFragment(param1, param2, param3);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            movieId = getArguments().getString("movieId");
+            cover = getArguments().getString("cover");
+            name = getArguments().getString("name");
+        }
     }
 
     @Nullable
@@ -101,10 +118,11 @@ public class FilmCommentFragment extends BaseDetailFrag {
             public void onClick(View view) {
                 // Switching sort restarts at page 1 and clears the list here, because isRefresh is
                 // left unchanged and onSuccess would otherwise append to the old rows. The adapter
-                // is not notified until the response arrives.
+                // is told at once, so the list shows no rows it no longer holds.
                 strSortType = "hot";
                 pageNum = 1;
                 list.clear();
+                madapter.notifyDataSetChanged();
                 filmhot.setTextColor(Color.parseColor("#ffffffff"));
                 filmnew.setTextColor(Color.parseColor("#ff828282"));
                 filmhot.setBackground(getResources().getDrawable(R.drawable.shape_film_comment1));
@@ -118,6 +136,7 @@ public class FilmCommentFragment extends BaseDetailFrag {
                 strSortType = "new";
                 pageNum = 1;
                 list.clear();
+                madapter.notifyDataSetChanged();
                 filmnew.setTextColor(Color.parseColor("#ffffffff"));
                 filmhot.setTextColor(Color.parseColor("#ff828282"));
                 filmnew.setBackground(getResources().getDrawable(R.drawable.shape_film_comment3));

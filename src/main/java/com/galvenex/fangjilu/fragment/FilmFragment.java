@@ -2,6 +2,7 @@ package com.galvenex.fangjilu.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -135,9 +136,15 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
         // open a popup or start a request.
         initSelector();
         init();
-        // Receives the SelEvent posts that carry filter selections.
+        // Receives the SelEvent posts that carry filter selections, until onDestroyView.
         EventBus.getDefault().register(FilmFragment.this);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(FilmFragment.this);
     }
 
     private void init() {
@@ -285,7 +292,12 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
                     return;
                 }
 
-                Palette.from(BitmapUtil.getBitmap(cover)).generate(new Palette.PaletteAsyncListener() {
+                // A cover that cannot be loaded gives no bitmap and no colour.
+                Bitmap bitmap = BitmapUtil.getBitmap(cover);
+                if (bitmap == null) {
+                    return;
+                }
+                Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                     @Override
                     public void onGenerated(@Nullable Palette palette) {
                         // Falls back to the first available swatch when the cover has no dark
@@ -521,9 +533,10 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
                             // productList holds the same items, in the same order, as the banner
                             // data, so the position maps directly.
                             BannerBean bean = productList.get(position);
-                            if (null != bean) {
+                            if (null != bean && null != bean.getJumpUrl()) {
                                 // Only jumpUrl values starting with "http", which includes
-                                // "https", open in the web view. Any other value does nothing.
+                                // "https", open in the web view. Any other value, or none, does
+                                // nothing.
                                 if (bean.getJumpUrl().startsWith("http") || bean.getJumpUrl().startsWith("https")) {
                                     Intent intent = new Intent();
                                     intent.setClass(getContext(), MyWebViewActivity.class);

@@ -351,7 +351,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         @Override
                         public void onItemClick(XBanner banner, Object model, View view, int position) {
                             BannerBean bannerJumpBean = bannerList.get(position);
-                            if (bannerJumpBean != null) {
+                            if (bannerJumpBean != null && bannerJumpBean.getJumpUrl() != null) {
 
                                 if (bannerJumpBean.getJumpUrl().contains("433b8d8cf547f23469b2961dd4a89a7f")) {
                                     if (TextUtils.isEmpty(SPFUtil.getStringValue("userId"))) {

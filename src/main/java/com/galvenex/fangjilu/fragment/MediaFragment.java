@@ -70,7 +70,7 @@ public class MediaFragment extends Fragment implements View.OnClickListener, Swi
 
     /**
      * Both loads are requested as soon as the fragment is constructed, before onCreateView has
-     * inflated the binding.
+     * inflated the binding, so their callbacks touch the views only once they exist.
      */
     public MediaFragment() {
         listBanner();
@@ -190,7 +190,9 @@ public class MediaFragment extends Fragment implements View.OnClickListener, Swi
                 if (result != null && result.data != null && result.data.size() > 0) {
                     navigationList.clear();
                     navigationList.addAll(result.data);
-                    homeNavigationAdapter.notifyDataSetChanged();
+                    if (homeNavigationAdapter != null) {
+                        homeNavigationAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
@@ -203,6 +205,10 @@ public class MediaFragment extends Fragment implements View.OnClickListener, Swi
         HttpManager.getInstance().SERVICE.getBannerList(map).enqueue(new RequestCallback<HttpResult<List<BannerBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<BannerBean>> result) {
+                // Before onCreateView there is no banner to fill; onCreateView asks again.
+                if (binding == null) {
+                    return;
+                }
                 // An empty list swaps the carousel for the placeholder view.
                 if (result.data != null && result.data.size() > 0) {
                     productList.clear();

@@ -204,7 +204,11 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                         // In shop mode a pull-to-refresh only resets paging state; nothing is
                         // fetched again.
                         if (type == 0) {
-                            getList(tabList.get(currentTab).getId());
+                            // Without tabs (their request failed or has not returned) there is no
+                            // category to list yet.
+                            if (tabList.size() > 0) {
+                                getList(tabList.get(currentTab).getId());
+                            }
                             listBanner();
                         }
                         refreshLayout.finishRefresh();
@@ -414,8 +418,9 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                             // The click position indexes productList, which holds the same items
                             // passed to setBannerData.
                             BannerBean bannerBean1=productList.get(position);
-                            // Only http(s) links react to a click; other banner links do nothing.
-                            if (bannerBean1!=null&&(bannerBean1.getJumpUrl().startsWith("http")||bannerBean1.getJumpUrl().startsWith("https"))) {
+                            // Only http(s) links react to a click; other or absent banner links
+                            // do nothing.
+                            if (bannerBean1!=null&&bannerBean1.getJumpUrl()!=null&&(bannerBean1.getJumpUrl().startsWith("http")||bannerBean1.getJumpUrl().startsWith("https"))) {
                                 Intent intent = new Intent();
                                 intent.setClass(getContext(), MyWebViewActivity.class);
                                 intent.putExtra("title", "\u6d3b\u52a8\u8be6\u60c5");
@@ -494,7 +499,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                         @Override
                         public void onItemClick(XBanner banner, Object model, View view, int position) {
                             BannerBean bannerBean1 = shop_banner.get(position);
-                            if (bannerBean1 != null && (bannerBean1.getJumpUrl().startsWith("http") || bannerBean1.getJumpUrl().startsWith("https"))) {
+                            if (bannerBean1 != null && bannerBean1.getJumpUrl() != null && (bannerBean1.getJumpUrl().startsWith("http") || bannerBean1.getJumpUrl().startsWith("https"))) {
                                 Intent intent = new Intent();
                                 intent.setClass(getContext(), MyWebViewActivity.class);
                                 intent.putExtra("title", "\u6d3b\u52a8\u8be6\u60c5");
@@ -696,10 +701,14 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         // The event type carries the chosen city label, shown with a leading space.
         String type=event.getType();
         binding.tvCity.setText(" "+type);
-        // The list is cleared here so the next response starts from an empty list.
+        // The list is cleared here, and the adapter told so, so the next response starts from an
+        // empty list. Without tabs yet, the first tab's selection loads the list for this city.
         pageNum=1;
         goodsList.clear();
-        getList(tabList.get(currentTab).getId());
+        madapter.notifyDataSetChanged();
+        if (tabList.size() > 0) {
+            getList(tabList.get(currentTab).getId());
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

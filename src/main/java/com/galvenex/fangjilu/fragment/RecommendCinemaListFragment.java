@@ -74,6 +74,9 @@ public class RecommendCinemaListFragment extends BaseDetailFrag {
     private double geoLatitude;
     private String locality;
 
+    public RecommendCinemaListFragment() {
+    }
+
     /**
      * tag must be non-null, because recommendList calls equals on it.
      */
@@ -86,7 +89,29 @@ public class RecommendCinemaListFragment extends BaseDetailFrag {
     }
 
     public static RecommendCinemaListFragment newInstance(String isFirst, String tag, double geoLongitude, double geoLatitude, String locality) {
-        return new RecommendCinemaListFragment(isFirst, tag, geoLongitude, geoLatitude, locality);
+        RecommendCinemaListFragment fragment = new RecommendCinemaListFragment(isFirst, tag, geoLongitude, geoLatitude, locality);
+        // The values also go into the arguments, which onCreate reads back when the fragment is
+        // recreated.
+        Bundle args = new Bundle();
+        args.putString("isFirst", isFirst);
+        args.putString("tag", tag);
+        args.putDouble("geoLongitude", geoLongitude);
+        args.putDouble("geoLatitude", geoLatitude);
+        args.putString("locality", locality);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            isFirst = getArguments().getString("isFirst");
+            tag = getArguments().getString("tag");
+            geoLongitude = getArguments().getDouble("geoLongitude");
+            geoLatitude = getArguments().getDouble("geoLatitude");
+            locality = getArguments().getString("locality");
+        }
     }
 
     @Nullable

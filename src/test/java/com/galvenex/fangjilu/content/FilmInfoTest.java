@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -121,5 +122,19 @@ public class FilmInfoTest extends ContentTest {
         View acts = fragment(activity, FilmActivityInfoFragment.class).requireView();
         waitFor(() -> acts.findViewById(R.id.film_activity_no_data_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, acts.findViewById(R.id.film_activity_pointmapping_btn).getVisibility());
+    }
+
+    @Test
+    public void recreatedScreenShowsReviewsAndActivitiesAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmInfoActivity.class).putExtra("id", "101");
+        ActivityController<FilmInfoActivity> screen = Robolectric.buildActivity(FilmInfoActivity.class, intent).setup();
+        waitFor(() -> ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabCount() == 2);
+        screen.recreate();
+        View reviews = fragment(screen.get(), FilmCommentFragment.class).requireView();
+        View acts = fragment(screen.get(), FilmActivityInfoFragment.class).requireView();
+        RecyclerView reviewList = reviews.findViewById(R.id.film_comment_RecyclerView);
+        RecyclerView actList = acts.findViewById(R.id.list_RecyclerView);
+        waitFor(() -> count(reviewList) == 2 && count(actList) == 1);
+        assertEquals(View.VISIBLE, acts.findViewById(R.id.film_activity_pointmapping_btn).getVisibility());
     }
 }

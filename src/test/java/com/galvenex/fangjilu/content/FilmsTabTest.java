@@ -1,17 +1,22 @@
 package com.galvenex.fangjilu.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.fragment.FilmFragment;
+import com.galvenex.fangjilu.fragment.MediaFragment;
 import com.galvenex.fangjilu.ui.FilmInfoActivity;
 import com.galvenex.fangjilu.ui.MainActivity;
 import com.galvenex.fangjilu.ui.MyWebViewActivity;
@@ -19,8 +24,10 @@ import com.galvenex.fangjilu.ui.SearchActivity;
 import com.galvenex.fangjilu.ui.UserLoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class FilmsTabTest extends ContentTest {
 
@@ -78,5 +85,38 @@ public class FilmsTabTest extends ContentTest {
         PopupWindow popup = latestPopup();
         assertEquals(title, text(popup.getContentView(), R.id.iv_title));
         tapRow(popup.getContentView().findViewById(R.id.rv_list), option);
+    }
+
+    @Test
+    public void bannerWithoutLinkAndViewRebuiltOrGone() {
+        backend.find("banners", "b5").remove("jumpUrl");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(1).performClick();
+        FilmFragment films = fragment(activity, FilmFragment.class);
+        ViewPager banners = (ViewPager) ((ViewGroup) films.requireView().findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> banners.getChildCount() == 2);
+        // A banner without a link does nothing.
+        while (nextStarted(activity) != null) ;
+        banners.getChildAt(0).performClick();
+        assertNull(nextStarted(activity));
+
+        // The view is let go and made again, as a pager does with a page out of reach; then the screen closes.
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().detach(films).commitNow();
+        fragments.beginTransaction().attach(films).commitNow();
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(films));
+    }
+
+    @Test
+    public void mediaAnswersBeforeItsViewThenShown() {
+        // The fragment asks as it is made; the answers come before it has a view.
+        MediaFragment media = new MediaFragment();
+        settle(1000);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, media).commitNow();
+        RecyclerView top = media.requireView().findViewById(R.id.rv_navigation);
+        waitFor(() -> count(top) == 3);
     }
 }

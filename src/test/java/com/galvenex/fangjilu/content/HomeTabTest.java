@@ -1,6 +1,7 @@
 package com.galvenex.fangjilu.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +145,17 @@ public class HomeTabTest extends ContentTest {
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         return nextStarted(activity);
+    }
+
+    @Test
+    public void bannerWithoutLinkDoesNothing() {
+        backend.find("banners", "b1").remove("jumpUrl");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = fragment(activity, HomeFragment.class).requireView();
+        ViewPager banners = (ViewPager) ((ViewGroup) home.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
+        while (nextStarted(activity) != null) ;
+        banners.getChildAt(0).performClick();
+        assertNull(nextStarted(activity));
     }
 }

@@ -1,16 +1,20 @@
 package com.galvenex.fangjilu.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvenex.fangjilu.R;
+import com.galvenex.fangjilu.event.SelEvent2;
 import com.galvenex.fangjilu.fragment.QualityFragment;
 import com.galvenex.fangjilu.ui.MainActivity;
 import com.galvenex.fangjilu.ui.ShopCategoryQueryActivity;
@@ -19,6 +23,7 @@ import com.galvenex.fangjilu.ui.ShopSearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -75,5 +80,42 @@ public class QualityTabTest extends ContentTest {
         assertTrue(nextStarted(activity).getStringExtra("url").endsWith("pages/cart/cart"));
         quality.findViewById(R.id.iv_search).performClick();
         assertEquals(ShopSearchActivity.class.getName(), startedScreen(activity));
+    }
+
+    @Test
+    public void pullOrCityPickWhileAListIsOnItsWay() {
+        backend.find("banners", "b7").remove("jumpUrl");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        View quality = fragment(activity, QualityFragment.class).requireView();
+        RecyclerView list = quality.findViewById(R.id.recycler_view);
+        waitFor(() -> count(list) == 10);
+        ViewPager banners = (ViewPager) ((ViewGroup) quality.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> banners.getChildCount() == 2);
+        // A banner without a link does nothing.
+        while (nextStarted(activity) != null) ;
+        banners.getChildAt(0).performClick();
+        assertNull(nextStarted(activity));
+        // A row tapped after the city is picked, before its list comes, is gone: nothing opens.
+        View first = row(list, 0);
+        quality.findViewById(R.id.tv_city).performClick();
+        RecyclerView cities = latestPopup().getContentView().findViewById(R.id.rv_list);
+        waitFor(() -> count(cities) == 5);
+        tapRow(cities, 2);
+        first.performClick();
+        assertNull(nextStarted(activity));
+        waitFor(() -> count(list) == 2);
+
+        // A pull and a city picked before the tabs have come: the tabs, once they come, list that city.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QualityFragment early = new QualityFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early)
+                .setMaxLifecycle(early, Lifecycle.State.STARTED).commitNow();
+        ((SmartRefreshLayout) early.requireView().findViewById(R.id.refresh_layout)).autoRefresh();
+        settle(2500);
+        EventBus.getDefault().post(new SelEvent2("上海"));
+        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(early, Lifecycle.State.RESUMED).commitNow();
+        RecyclerView earlyList = early.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> count(earlyList) == 2);
     }
 }

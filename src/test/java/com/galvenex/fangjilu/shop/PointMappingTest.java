@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,5 +101,16 @@ public class PointMappingTest extends AppTestBase {
         PointMappingListActivity mine = Robolectric.buildActivity(PointMappingListActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void recreatedCinemaListListsAgain() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PointMappingCinemaListActivity.class)
+                .putExtra("isFirst", "1").putExtra("locality", "北京").putExtra("geoLongitude", 116.46).putExtra("geoLatitude", 39.92);
+        ActivityController<PointMappingCinemaListActivity> screen = Robolectric.buildActivity(PointMappingCinemaListActivity.class, open).setup();
+        screen.recreate();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = CouponTest.page(screen.get(), R.id.new_vpMain, 1, R.id.cinema_recyclerView)) != null
+                && list[0].getAdapter().getItemCount() == 10);
     }
 }
