@@ -349,7 +349,8 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                     public void onSuccess(HttpResult<ActiveTabsBean> result) {
                         tabList.clear();
                         List<ActiveTabsBean.ListBean> list = result.data.getList();
-                        if (list.get(0).getKidFrontCategorySOs()!=null){
+                        // With no category at all, only the synthetic first tab below is shown.
+                        if (list.size()>0&&list.get(0).getKidFrontCategorySOs()!=null){
                             // This replaces the tabList reference with the child category list of
                             // the first server entry. The clear() above only emptied the old list,
                             // and the add(0, ...) below inserts into the new one.

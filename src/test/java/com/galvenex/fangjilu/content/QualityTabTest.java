@@ -118,4 +118,16 @@ public class QualityTabTest extends ContentTest {
         RecyclerView earlyList = early.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> count(earlyList) == 2);
     }
+
+    @Test
+    public void noActivityCategoryLeavesTheAllTab() {
+        backend.find("categories", "900").addProperty("showStatus", "0");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        View quality = fragment(activity, QualityFragment.class).requireView();
+        TabLayout tabs = quality.findViewById(R.id.tabLayout);
+        RecyclerView list = quality.findViewById(R.id.recycler_view);
+        waitFor(() -> tabs.getTabCount() == 1 && count(list) == 10);
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+    }
 }
