@@ -1,6 +1,7 @@
 package com.galvenex.fangjilu.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvenex.fangjilu.R;
+import com.galvenex.fangjilu.event.SelEvent2;
 import com.galvenex.fangjilu.fragment.QualityFragment;
 import com.galvenex.fangjilu.ui.MainActivity;
 import com.galvenex.fangjilu.ui.ShopCategoryQueryActivity;
@@ -25,6 +29,7 @@ import com.galvenex.fangjilu.ui.ShopSearchActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,5 +108,54 @@ public class QualityTabTest extends ContentTest {
         RecyclerView list2 = fragment(again, QualityFragment.class).requireView().findViewById(R.id.recycler_view);
         waitFor(() -> count(list2) == 10);
         assertEquals(View.VISIBLE, row(list2, 0).findViewById(R.id.tv_distance).getVisibility());
+    }
+
+    @Test
+    public void pullOrCityPickWhileAListIsOnItsWay() {
+        backend.find("banners", "b7").remove("jumpUrl");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        View quality = fragment(activity, QualityFragment.class).requireView();
+        RecyclerView list = quality.findViewById(R.id.recycler_view);
+        waitFor(() -> count(list) == 10);
+        ViewPager banners = (ViewPager) ((ViewGroup) quality.findViewById(R.id.xbanner)).getChildAt(0);
+        waitFor(() -> banners.getChildCount() == 2);
+        // A banner without a link does nothing.
+        while (nextStarted(activity) != null) ;
+        banners.getChildAt(0).performClick();
+        assertNull(nextStarted(activity));
+        // A row tapped after the city is picked, before its list comes, is gone: nothing opens.
+        View first = row(list, 0);
+        quality.findViewById(R.id.tv_city).performClick();
+        RecyclerView cities = latestPopup().getContentView().findViewById(R.id.rv_list);
+        waitFor(() -> count(cities) == 5);
+        tapRow(cities, 2);
+        first.performClick();
+        assertNull(nextStarted(activity));
+        waitFor(() -> count(list) == 2);
+
+        // A pull and a city picked before the tabs have come: the tabs, once they come, list that city.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QualityFragment early = new QualityFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early)
+                .setMaxLifecycle(early, Lifecycle.State.STARTED).commitNow();
+        ((SmartRefreshLayout) early.requireView().findViewById(R.id.refresh_layout)).autoRefresh();
+        settle(2500);
+        EventBus.getDefault().post(new SelEvent2("上海"));
+        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(early, Lifecycle.State.RESUMED).commitNow();
+        RecyclerView earlyList = early.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> count(earlyList) == 2);
+    }
+
+    @Test
+    public void noActivityCategoryLeavesTheAllTab() {
+        backend.find("categories", "900").addProperty("showStatus", "0");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        View quality = fragment(activity, QualityFragment.class).requireView();
+        TabLayout tabs = quality.findViewById(R.id.tabLayout);
+        RecyclerView list = quality.findViewById(R.id.recycler_view);
+        waitFor(() -> tabs.getTabCount() == 1 && count(list) == 10);
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
     }
 }
