@@ -504,6 +504,10 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
 
             @Override
             public void onSuccess(HttpResult<List<BannerBean>> result) {
+                // Nothing is left to show once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 // Null or empty data hides the banner and leaves productList empty, so onResume
                 // requests it again.
                 if (result.data != null && result.data.size() > 0) {
@@ -587,6 +591,10 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
 
             @Override
             public void onSuccess(HttpResult<ConditionBean> result) {
+                // Nothing is left to show once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 if (null != result && null != result.data) {
                     bean = result.data;
                     // The first entry returned becomes the default sort, so the response must

@@ -323,6 +323,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         HttpManager.getInstance().SERVICE.getBannerList(params).enqueue(new RequestCallback<HttpResult<List<BannerBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<BannerBean>> result) {
+                // Nothing is left to show once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 if (result.data != null && result.data.size() > 0) {
                     bannerList.clear();
                     bannerList.addAll(result.data);

@@ -205,8 +205,9 @@ public class MediaFragment extends Fragment implements View.OnClickListener, Swi
         HttpManager.getInstance().SERVICE.getBannerList(map).enqueue(new RequestCallback<HttpResult<List<BannerBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<BannerBean>> result) {
-                // Before onCreateView there is no banner to fill; onCreateView asks again.
-                if (binding == null) {
+                // Before onCreateView there is no banner to fill; onCreateView asks again. Once the
+                // user has left the screen there is nothing to show.
+                if (binding == null || !isAdded()) {
                     return;
                 }
                 // An empty list swaps the carousel for the placeholder view.

@@ -390,6 +390,10 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         HttpManager.getInstance().SERVICE.getBannerList(params).enqueue(new RequestCallback<HttpResult<List<BannerBean>>>(){
             @Override
             public void onSuccess(HttpResult<List<BannerBean>> result) {
+                // Nothing is left to show once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 // On an empty or null response the banner is hidden and productList keeps its
                 // previous contents.
                 if (result.data!=null&&result.data.size()>0){
@@ -477,6 +481,10 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         HttpManager.getInstance().SERVICE.getBannerList(params).enqueue(new RequestCallback<HttpResult<List<BannerBean>>>() {
             @Override
             public void onSuccess(HttpResult<List<BannerBean>> result) {
+                // Nothing is left to show once the user has left the screen.
+                if (!isAdded()) {
+                    return;
+                }
                 if (result.data != null && result.data.size() > 0) {
                     shop_banner.clear();
                     shop_banner.addAll(result.data);
