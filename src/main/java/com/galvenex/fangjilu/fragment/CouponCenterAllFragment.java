@@ -53,16 +53,19 @@ public class CouponCenterAllFragment extends BaseDetailFrag {
     public CouponCenterAllFragment() {
     }
 
+    /**
+     * tag is also kept in the arguments, which onCreate reads back when the fragment (or the
+     * member-tab subclass) is recreated.
+     */
     CouponCenterAllFragment(int tag) {
         this.tag = tag;
+        Bundle args = new Bundle();
+        args.putInt("tag", tag);
+        setArguments(args);
     }
 
     public static CouponCenterAllFragment newInstance(int tag) {
-        CouponCenterAllFragment fragment = new CouponCenterAllFragment(tag);
-        Bundle args = new Bundle();
-        args.putInt("tag", tag);
-        fragment.setArguments(args);
-        return fragment;
+        return new CouponCenterAllFragment(tag);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.galvenex.fangjilu.fragment;
 
-import android.os.Bundle;
-
 /**
  * 领券中心 会员
  */
@@ -15,10 +13,6 @@ public class CouponCenterVipFragment extends CouponCenterAllFragment {
     }
 
     public static CouponCenterVipFragment newInstance(int tag) {
-        CouponCenterVipFragment fragment = new CouponCenterVipFragment(tag);
-        Bundle args = new Bundle();
-        args.putInt("tag", tag);
-        fragment.setArguments(args);
-        return fragment;
+        return new CouponCenterVipFragment(tag);
     }
 }

@@ -208,9 +208,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Until the profile has loaded (or when its request failed) there is no user to act on; back
-        // still closes, and follow still sends a logged-out user to log in.
-        if (data == null && v.getId() != R.id.iv_back
-                && (v.getId() != R.id.tv_follow || !TextUtils.isEmpty(SPFUtil.getStringValue("userId")))) {
+        // still closes, and follow still sends a logged-out user to log in (below).
+        if (data == null && v.getId() != R.id.iv_back && v.getId() != R.id.tv_follow) {
             return;
         }
         switch (v.getId()) {
@@ -218,6 +217,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 // With no stored userId, the user is sent to log in and no request is made.
                 if (TextUtils.isEmpty(SPFUtil.getStringValue("userId"))) {
                     startActivity(new Intent(this, UserLoginActivity.class));
+                    return;
+                }
+                // Logged in, but no profile yet: no user to follow.
+                if (data == null) {
                     return;
                 }
                 // The action is chosen from the button's current text. The labels set in

@@ -54,6 +54,17 @@ public class MineTabTest extends ContentTest {
         return fragment(activity, MineFragment.class).requireView();
     }
 
+    /** The scanner's permissions granted, user 1 has the code of ticket 1002 made: the code to scan. */
+    private static String ticketCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        logIn("13800000001");
+        Map<String, Object> params = new HashMap<>();
+        params.put("ticketId", "1002");
+        HttpManager.getInstance().SERVICE.getBarCode(params).execute();
+        return backend.table("barcodes").get(0).get("code").getAsString();
+    }
+
     private static View settingsPanel(View mine) {
         mine.findViewById(R.id.iv_more).performClick();
         return latestPopup().getContentView();
@@ -110,13 +121,7 @@ public class MineTabTest extends ContentTest {
 
     @Test
     public void merchantWithoutMembershipVerifiesATicket() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        logIn("13800000001");
-        Map<String, Object> params = new HashMap<>();
-        params.put("ticketId", "1002");
-        HttpManager.getInstance().SERVICE.getBarCode(params).execute();
-        String code = backend.table("barcodes").get(0).get("code").getAsString();
+        String code = ticketCode();
 
         logIn("13800000003");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -155,13 +160,7 @@ public class MineTabTest extends ContentTest {
 
     @Test
     public void closingBeforeTheProfileOrTicketAnswerArrivesIsSafe() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        logIn("13800000001");
-        Map<String, Object> params = new HashMap<>();
-        params.put("ticketId", "1002");
-        HttpManager.getInstance().SERVICE.getBarCode(params).execute();
-        String code = backend.table("barcodes").get(0).get("code").getAsString();
+        String code = ticketCode();
 
         logIn("13800000003");
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
