@@ -372,7 +372,7 @@ public interface ApiService {
     Call<HttpResult<UserInfoBean>> getUserInfo();
 
     @GET("f/user/jhUser/getOtherUserInfoByUserId")
-    Call<HttpResult<UserInfoBean>> getUserInfo3(@QueryMap Map<String, String> params);
+    Call<HttpResult<UserInfoBean>> getOtherUserInfo(@QueryMap Map<String, String> params);
 
     @GET("f/api/commodity/item/list")
     Call<HttpResult<ActiveBean>> getGoodsList(@QueryMap Map<String, String> params);

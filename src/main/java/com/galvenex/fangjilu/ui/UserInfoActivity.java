@@ -121,7 +121,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     public void getUserInfo() {
         HashMap<String, String> params = new HashMap<>();
         params.put("tUserId", userId);
-        HttpManager.getInstance().SERVICE.getUserInfo3(params
+        HttpManager.getInstance().SERVICE.getOtherUserInfo(params
 
         ).enqueue(new RequestCallback<HttpResult<UserInfoBean>>() {
 
