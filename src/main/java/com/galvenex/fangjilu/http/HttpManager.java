@@ -59,13 +59,12 @@ public class HttpManager {
                 // to the caller; the request is not sent again.
                 String cid = PushManager.getInstance().getClientid(MyApplication.instance);
                 try {
-                    Request requestBuider = request.newBuilder()
+                    Request requestWithHeaders = request.newBuilder()
                             .addHeader("cid", cid != null ? cid : "")
                             .addHeader("x-record-session-id", sessionId)
                             .addHeader("x-record-user-id", userId)
                             .build();
-                    Response response = chain.proceed(requestBuider);
-                    return response;
+                    return chain.proceed(requestWithHeaders);
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw e;
