@@ -190,13 +190,13 @@ public class NoteDao {
     /**
      * 删除一条数据
      */
-    public int deleteNote(int categoryId) {
+    public int deleteNote(int noteId) {
         // The argument is compared with n_id. The return is the number of rows removed: 1 for an
         // existing note, 0 when none matched or the delete threw.
         SQLiteDatabase db = helper.getWritableDatabase();
         int num = 0;
         try {
-            num = db.delete("db_note", "n_id=?", new String[]{"" + categoryId});
+            num = db.delete("db_note", "n_id=?", new String[]{"" + noteId});
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -82,7 +82,7 @@ public class SearchDao {
     /**
      * 更新一条数据
      */
-    public void updateNote(RecordBean rb) {
+    public void updateRecord(RecordBean rb) {
         SQLiteDatabase db = helper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("title",rb.getTitle());
@@ -94,7 +94,7 @@ public class SearchDao {
     /**
      * 删除一条数据
      */
-    public int deleteNote(int recordId) {
+    public int deleteRecord(int recordId) {
         SQLiteDatabase db = helper.getWritableDatabase();
         int num = 0;
         try {
