@@ -76,8 +76,8 @@ public class PlaySourcePupupWindow extends PopupWindow implements View.OnClickLi
 		mContentView.findViewById(R.id.popup_window_playsource_tv_cancel).setOnClickListener(this);
 
 		//为弹窗显示数据
-		TextView nodata = (TextView) mContentView.findViewById(R.id.nodata);
-		RecyclerView recyclerView = (RecyclerView) mContentView.findViewById(R.id.rv_sourceplay_popwindow);
+		TextView nodata = mContentView.findViewById(R.id.nodata);
+		RecyclerView recyclerView = mContentView.findViewById(R.id.rv_sourceplay_popwindow);
 		// list must not be null. An empty list shows the nodata text instead of the RecyclerView.
 		if(list.size()==0){
 			nodata.setVisibility(View.VISIBLE);

@@ -214,7 +214,7 @@ public class PricePopup extends PopupWindow {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // i is the id of the newly checked button, and its text decides the presale flag.
-                RadioButton rb = (RadioButton)contentView.findViewById(i);
+                RadioButton rb = contentView.findViewById(i);
                 if(rb.getText().equals("预售")){
                     isPreSale="1";
                 }else{

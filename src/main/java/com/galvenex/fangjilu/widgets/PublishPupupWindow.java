@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.ui.PublishActivity;
@@ -63,8 +62,7 @@ public class PublishPupupWindow extends PopupWindow implements View.OnClickListe
     public View getBackgroundRes() {
 
 
-        // ll_background must be a RelativeLayout in the layout, or this cast throws.
-        return (RelativeLayout) mContentView.findViewById(R.id.ll_background);
+        return mContentView.findViewById(R.id.ll_background);
     }
 
     private void initView() {
