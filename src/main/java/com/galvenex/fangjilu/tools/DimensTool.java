@@ -18,13 +18,11 @@ public class DimensTool {
         // i runs from 0 to 300 inclusive, giving 301 dp and 301 sp entries. For example, i = 16
         // gives dp_16 = 16dp and sp_16 = 16sp.
         for (int i = 0; i <= 300; i++) {
-            String startEl1 = "<dimen name=\"dp_" + i + "\">";
-            String startEl2 = "<dimen name=\"sp_" + i + "\">";
-            stringBuilder.append(startEl1);
+            stringBuilder.append("<dimen name=\"dp_" + i + "\">");
             stringBuilder.append(i);
             stringBuilder.append("dp</dimen>");
             stringBuilder.append("\n");
-            stringBuilder.append(startEl2);
+            stringBuilder.append("<dimen name=\"sp_" + i + "\">");
             stringBuilder.append(i);
             stringBuilder.append("sp</dimen>");
             stringBuilder.append("\n");

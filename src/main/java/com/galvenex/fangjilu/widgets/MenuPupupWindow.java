@@ -44,8 +44,7 @@ public class MenuPupupWindow extends PopupWindow implements View.OnClickListener
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mContentView = mInflater.inflate(R.layout.layout_popup_window_menu, null);
 
-        int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        mContentView.setSystemUiVisibility(uiOptions);
+        mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
         //设置View
         setContentView(mContentView);

@@ -92,9 +92,7 @@ public class QRPupupWindow extends PopupWindow implements View.OnClickListener {
         params.put("ticketId", ticketId);
         params.put("ticketName", ticketName);
         params.put("type", 1);
-        String userId = SPFUtil.getStringValue("userId");
-
-        params.put("userId", userId);
+        params.put("userId", SPFUtil.getStringValue("userId"));
 
         NetworkUtils.showLoadingDialog();
 
