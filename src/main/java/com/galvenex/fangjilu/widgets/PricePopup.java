@@ -2,6 +2,7 @@ package com.galvenex.fangjilu.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -227,8 +228,8 @@ public class PricePopup extends PopupWindow {
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        // ColorDrawable(0) is a fully transparent background.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // A fully transparent background.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setFocusable(true);
         // Outside touches do not dismiss. The popup closes through goodsNoView, the back key or
         // Sure.
