@@ -34,17 +34,17 @@ public class DimensTool {
 
     public static void writeFile(String filePath, String content) {
 
-        PrintWriter bufferedReader = null;
+        PrintWriter writer = null;
         try {
-            bufferedReader = new PrintWriter(new BufferedWriter(new FileWriter(filePath)));
-            bufferedReader.println(content);
+            writer = new PrintWriter(new BufferedWriter(new FileWriter(filePath)));
+            writer.println(content);
         } catch (IOException e) {
             e.printStackTrace();
         }
         // If opening the file throws, the writer stays null and nothing is written. close()
         // flushes the buffer; skipping it could leave the file empty.
-        if (bufferedReader != null) {
-            bufferedReader.close();
+        if (writer != null) {
+            writer.close();
         }
     }
 
