@@ -68,8 +68,8 @@ public class MenuPupupWindow2 extends PopupWindow implements View.OnClickListene
                 return false;
             }
         });
-        // Lists are read from the bean once, here. setType copies their items into temp, so each
-        // list must be non-null for the key that uses it.
+        // Lists are read from the bean once, here. setType copies their items into shownItems, so
+        // each list must be non-null for the key that uses it.
         canPlay = bean.getCanPlay();
         sortType = bean.getSortType();
         catgory = bean.getCatgory();
@@ -93,7 +93,7 @@ public class MenuPupupWindow2 extends PopupWindow implements View.OnClickListene
      * setType refills this list in place and then notifies the adapter. Clicks index into it by
      * position, so it must not be swapped for another list.
      */
-    private List<ConditionBean.CodeDTO> temp = new ArrayList<>();
+    private List<ConditionBean.CodeDTO> shownItems = new ArrayList<>();
     private List<ConditionBean.CodeDTO> years;
     private List<ConditionBean.CodeDTO> tags;
     private String  type;
@@ -105,36 +105,36 @@ public class MenuPupupWindow2 extends PopupWindow implements View.OnClickListene
         this.type = type;
         // Clearing first means only the chosen category is shown, never items left over from a
         // previous type.
-        temp.clear();
+        shownItems.clear();
         switch (type){
             case "canPlay":
                 title.setText("可播放");
-                temp.addAll(canPlay);
+                shownItems.addAll(canPlay);
                 adapter.notifyDataSetChanged();
              break;
              case "sortType":
                  title.setText("排序");
-                 temp.addAll(sortType);
+                 shownItems.addAll(sortType);
                  adapter.notifyDataSetChanged();
                 break;
             case "catgory":
                 title.setText("类型");
-                temp.addAll(catgory);
+                shownItems.addAll(catgory);
                 adapter.notifyDataSetChanged();
                 break;
             case "area":
                 title.setText("地区");
-                temp.addAll(area);
+                shownItems.addAll(area);
                 adapter.notifyDataSetChanged();
                 break;
             case "years":
                 title.setText("年代");
-                temp.addAll(years);
+                shownItems.addAll(years);
                 adapter.notifyDataSetChanged();
                 break;
             case "tags":
                 title.setText("特色");
-                temp.addAll(tags);
+                shownItems.addAll(tags);
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -148,14 +148,14 @@ public class MenuPupupWindow2 extends PopupWindow implements View.OnClickListene
         rvList = mContentView.findViewById(R.id.rv_list);
         GridLayoutManager manager =new GridLayoutManager(mContext,2);
         rvList.setLayoutManager(manager);
-        adapter =new FilmSelectAdapter(temp);
+        adapter =new FilmSelectAdapter(shownItems);
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new FilmSelectAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Sends type, label and code of the tapped entry. type is whatever setType last
                 // received.
-                EventBus.getDefault().post(new SelEvent(type,temp.get(position).getLabel(),temp.get(position).getCode()));
+                EventBus.getDefault().post(new SelEvent(type,shownItems.get(position).getLabel(),shownItems.get(position).getCode()));
                 dismiss();
             }
         });
