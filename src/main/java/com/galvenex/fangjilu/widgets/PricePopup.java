@@ -96,15 +96,15 @@ public class PricePopup extends PopupWindow {
 
         //根据布局写视图属性
         //价格部分
-        ShopFilterBean.ItemsDTO bn=new ShopFilterBean.ItemsDTO();
-        bn.setName("预售");
-        ShopFilterBean.ItemsDTO bn2=new ShopFilterBean.ItemsDTO();
-        bn2.setName("现货");
+        ShopFilterBean.ItemsDTO presaleItem=new ShopFilterBean.ItemsDTO();
+        presaleItem.setName("预售");
+        ShopFilterBean.ItemsDTO spotItem=new ShopFilterBean.ItemsDTO();
+        spotItem.setName("现货");
         // The names "预售" and "现货" are also matched in the click handler, so both places must
         // change together.
         pricedata.clear();
-        pricedata.add(bn);
-        pricedata.add(bn2);
+        pricedata.add(presaleItem);
+        pricedata.add(spotItem);
         priceRecycle = contentView.findViewById(R.id.recycle_price);
         priceAdapter = new ShopFilterAdapter(pricedata);
         priceRecycle.setLayoutManager(new GridLayoutManager(activity,3));
@@ -213,9 +213,10 @@ public class PricePopup extends PopupWindow {
         //选择预售
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // i is the id of the newly checked button, and its text decides the presale flag.
-                RadioButton rb = contentView.findViewById(i);
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                // checkedId is the id of the newly checked button, and its text decides the presale
+                // flag.
+                RadioButton rb = contentView.findViewById(checkedId);
                 if(rb.getText().equals("预售")){
                     isPreSale="1";
                 }else{
@@ -241,8 +242,8 @@ public class PricePopup extends PopupWindow {
      * For the host activity to forward keys. It stores the context, dismisses on BACK down and
      * reports every key as handled.
      */
-    public boolean onKeyDown(Context c, int keyCode, KeyEvent event) {
-        context=c;
+    public boolean onKeyDown(Context context, int keyCode, KeyEvent event) {
+        this.context=context;
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 PricePopup.this.dismiss();
@@ -271,10 +272,10 @@ public class PricePopup extends PopupWindow {
 
 
     //获取筛选条件
-    public void getShopFilter(String t,String name,String fcid){
+    public void getShopFilter(String type,String name,String fcid){
         // type "1" or "2" sends frontCategoryId and "0" sends itemName. Any other value sends only
         // itemType.
-        type=t;
+        this.type=type;
         itemName=name;
         frontCategoryId=fcid;
         HashMap<String,Object> params=new HashMap<>();

@@ -107,8 +107,8 @@ public class ReportPupupWindow extends PopupWindow implements View.OnClickListen
         // non-null. Type 1 keeps only the blacklist row and type 2 only the report row. Any other
         // type keeps the layout's own visibility.
         if (type == 0) {
-            String userId1 = SPFUtil.getStringValue("userId");
-            if (userId.equals(userId1)) {
+            String loginUserId = SPFUtil.getStringValue("userId");
+            if (userId.equals(loginUserId)) {
                 report.setVisibility(View.VISIBLE);
                 addBlackList.setVisibility(View.VISIBLE);
                 delete.setVisibility(View.VISIBLE);
