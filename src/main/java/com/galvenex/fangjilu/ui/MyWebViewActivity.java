@@ -76,11 +76,11 @@ public class MyWebViewActivity extends BaseActivity {
     }
 
     public int getBottomStatusHeight() {
-        int totalHeight = DensityUtil.getDpi(this);
+        int totalHeight = DensityUtil.getRealHeight(this);
 
         int contentHeight = DensityUtil.getHeight(this);
 
-        // Worked example: 2340 from getDpi, 2200 from getHeight and 80 for the status bar give 60.
+        // Worked example: 2340 from getRealHeight, 2200 from getHeight and 80 for the status bar give 60.
         return totalHeight - contentHeight - DensityUtil.getStatusBarHeightpixel(this);
     }
 

@@ -29,7 +29,7 @@ public class DensityUtil {
     /**
      * 屏幕实际高度（px），含虚拟导航栏
      */
-    public static int getDpi(Context context) {
+    public static int getRealHeight(Context context) {
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
@@ -58,12 +58,12 @@ public class DensityUtil {
      * 虚拟导航栏高度（dp，供 H5 使用），没有时为 0
      */
     public static int getVirtulBarHeight(Context context) {
-        int height = getDpi(context) - getHeight(context);
+        int height = getRealHeight(context) - getHeight(context);
         return (int) (height / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static boolean hasDeviceNavigationBar(Context context) {
-        return getDpi(context) > getHeight(context);
+        return getRealHeight(context) > getHeight(context);
     }
 
     public static String getAppVersionName(Context context) {
