@@ -108,14 +108,14 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ItemViewHolder(@NonNull View itemView,Context context) {
             super(itemView);
             tContext = context;
-            userIcon = (ImageView)itemView.findViewById(R.id.item_dynamic_comment_icon);
-            nickName = (TextView) itemView.findViewById(R.id.item_dynamic_comment_nickName);
-            time = (TextView) itemView.findViewById(R.id.item_dynamic_comment_time);
-            more = (RelativeLayout)itemView.findViewById(R.id.item_dynamic_comment_more);
-            content = (TextView)itemView.findViewById(R.id.item_dynamic_comment_content);
-            zanNum = (TextView)itemView.findViewById(R.id.item_dynamic_comment_zan_num);
-            zanIcon = (ImageView)itemView.findViewById(R.id.item_dynamic_comment_zan_icon);
-            rl = (RelativeLayout)itemView.findViewById(R.id.item_dynamic_comment_rl);
+            userIcon = itemView.findViewById(R.id.item_dynamic_comment_icon);
+            nickName = itemView.findViewById(R.id.item_dynamic_comment_nickName);
+            time = itemView.findViewById(R.id.item_dynamic_comment_time);
+            more = itemView.findViewById(R.id.item_dynamic_comment_more);
+            content = itemView.findViewById(R.id.item_dynamic_comment_content);
+            zanNum = itemView.findViewById(R.id.item_dynamic_comment_zan_num);
+            zanIcon = itemView.findViewById(R.id.item_dynamic_comment_zan_icon);
+            rl = itemView.findViewById(R.id.item_dynamic_comment_rl);
         }
 
         private void bingData(final int position,final List<DynamicCommentBean.ListDTO> datas){

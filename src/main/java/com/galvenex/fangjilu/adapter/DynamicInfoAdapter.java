@@ -86,7 +86,7 @@ public class DynamicInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ItemViewHolder(@NonNull View itemView,Context context) {
             super(itemView);
             tContext = context;
-            img = (ImageView) itemView.findViewById(R.id.item_dynamic_info_im);
+            img = itemView.findViewById(R.id.item_dynamic_info_im);
         }
 
         private void bingData(final int position, final List<DynamicInfoBean.PostImgListDTO> datas){

@@ -82,15 +82,15 @@ public class FilmActivityInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.film_activity_item_pic);
-            activityName = (TextView) itemView.findViewById(R.id.film_activity_item_tvName);
-            activityShort = (TextView) itemView.findViewById(R.id.film_activity_item_tvShort);
-            tag1 = (TextView) itemView.findViewById(R.id.film_activity_item_tag1);
-            tag2 = (TextView) itemView.findViewById(R.id.film_activity_item_tag2);
-            time = (TextView) itemView.findViewById(R.id.film_activity_item_time);
-            address = (TextView) itemView.findViewById(R.id.film_activity_item_address);
-            money = (TextView) itemView.findViewById(R.id.film_activity_item_tvmoney);
-            peopleNum = (TextView) itemView.findViewById(R.id.film_activity_item_signNum);
+            icon = itemView.findViewById(R.id.film_activity_item_pic);
+            activityName = itemView.findViewById(R.id.film_activity_item_tvName);
+            activityShort = itemView.findViewById(R.id.film_activity_item_tvShort);
+            tag1 = itemView.findViewById(R.id.film_activity_item_tag1);
+            tag2 = itemView.findViewById(R.id.film_activity_item_tag2);
+            time = itemView.findViewById(R.id.film_activity_item_time);
+            address = itemView.findViewById(R.id.film_activity_item_address);
+            money = itemView.findViewById(R.id.film_activity_item_tvmoney);
+            peopleNum = itemView.findViewById(R.id.film_activity_item_signNum);
 
         }
 

@@ -80,14 +80,14 @@ public class FilmCommentInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private RatingBar ratingBar;
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.film_comment_item_pic);
-            userName = (TextView) itemView.findViewById(R.id.film_comment_item_username);
-            commentDate = (TextView) itemView.findViewById(R.id.film_comment_item_date);
-            commentTitle = (TextView) itemView.findViewById(R.id.film_comment_item_commenttitle);
-            commentInfo = (TextView) itemView.findViewById(R.id.film_comment_item_commentinfo);
-            commentAnswer = (TextView) itemView.findViewById(R.id.film_comment_item_answer);
-            commentLove = (TextView) itemView.findViewById(R.id.film_comment_item_love);
-            ratingBar = (RatingBar) itemView.findViewById(R.id.film_comment_item_rb);
+            icon = itemView.findViewById(R.id.film_comment_item_pic);
+            userName = itemView.findViewById(R.id.film_comment_item_username);
+            commentDate = itemView.findViewById(R.id.film_comment_item_date);
+            commentTitle = itemView.findViewById(R.id.film_comment_item_commenttitle);
+            commentInfo = itemView.findViewById(R.id.film_comment_item_commentinfo);
+            commentAnswer = itemView.findViewById(R.id.film_comment_item_answer);
+            commentLove = itemView.findViewById(R.id.film_comment_item_love);
+            ratingBar = itemView.findViewById(R.id.film_comment_item_rb);
 
         }
         /**

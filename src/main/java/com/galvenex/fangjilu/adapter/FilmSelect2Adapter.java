@@ -63,7 +63,7 @@ public class FilmSelect2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv_item);
+            name = itemView.findViewById(R.id.tv_item);
         }
     }
 }

@@ -83,7 +83,7 @@ public class FilmSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             //获取控件对象
-            name = (TextView) itemView.findViewById(R.id.tv_item);
+            name = itemView.findViewById(R.id.tv_item);
 
         }
         private void bingData(int i, List<ConditionBean.CodeDTO> datas) {

@@ -41,7 +41,7 @@ public class ReleasePostAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.placeholder_home_top).transform(roundedCornersTransform);
                 Glide.with(getContext()).asBitmap().load(s).apply(requestOptions).into(iv_img);
             }
-        ((ImageView) baseViewHolder.getView(R.id.iv_del)).setOnClickListener(new View.OnClickListener() {
+        baseViewHolder.getView(R.id.iv_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If the list already ends with "addPic", only the tapped image is removed.

@@ -44,7 +44,7 @@ public class SearchMediaAdapter extends BaseQuickAdapter<MovieSearchBean.ListBea
         holder.setText(R.id.tv_score, item.getScore() + "");
         // For example, country X with 24 episodes of 45 minutes gives "X/共24集/单集片长45分钟".
         holder.setText(R.id.tv_movie_info, item.getCountryName() + "/共" + item.getSeriesNum() + "集/单集片长" + item.getRuntime() + "分钟");
-        RatingBar ratingBar = (RatingBar) holder.getView(R.id.rb_score);
+        RatingBar ratingBar = holder.getView(R.id.rb_score);
         // The score is halved for the rating bar, so 8.6 gives 4.3. Dividing by 2.0 keeps the
         // fraction even for an integer score: 7 gives 3.5, not 3.
         ratingBar.setRating((float) (item.getScore() / 2.0));

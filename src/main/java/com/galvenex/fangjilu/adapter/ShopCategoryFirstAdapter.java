@@ -31,11 +31,11 @@ public class ShopCategoryFirstAdapter extends BaseQuickAdapter<ShopCategoryBean.
         // Both branches set the background and the text color, so a recycled row never keeps a
         // previous highlight.
         if (categoryBean.getChecked()) {
-            RelativeLayout rl = (RelativeLayout)holder.getView(R.id.shap_category_first_rl);
+            RelativeLayout rl = holder.getView(R.id.shap_category_first_rl);
             rl.setBackgroundColor(Color.parseColor("#ffffff"));
             holder.setTextColor(R.id.shap_category_first_name, Color.parseColor("#ff22948c"));
         } else {
-            RelativeLayout rl = (RelativeLayout)holder.getView(R.id.shap_category_first_rl);
+            RelativeLayout rl = holder.getView(R.id.shap_category_first_rl);
             rl.setBackgroundColor(Color.parseColor("#fff8f8f8"));
             holder.setTextColor(R.id.shap_category_first_name, Color.parseColor("#ff464646"));
 

@@ -25,7 +25,7 @@ public class ShopFilterAdapter extends BaseQuickAdapter<ShopFilterBean.ItemsDTO,
     @Override
     protected void convert(@NotNull BaseViewHolder holder, ShopFilterBean.ItemsDTO itemsDTO) {
         holder.setText(R.id.tv_name,itemsDTO.getName());
-        RelativeLayout rl = (RelativeLayout)holder.getView(R.id.shop_filter_rl);
+        RelativeLayout rl = holder.getView(R.id.shop_filter_rl);
         // Each branch sets both properties, so a recycled chip always matches its current item's
         // state.
         if (itemsDTO.getChecked()) {
