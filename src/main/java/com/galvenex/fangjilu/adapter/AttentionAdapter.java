@@ -94,8 +94,7 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionBean.ListBean, B
             holder.setGone(R.id.tv_content, true);
             // Two leading spaces: index 0 is covered by the flag ImageSpan (span 0..1), and index
             // 1 keeps a gap before the title.
-            String titleAndText = "  " + item.getTitle();
-            SpannableString spannableString = new SpannableString(titleAndText);
+            SpannableString spannableString = new SpannableString("  " + item.getTitle());
             // Type 3 gets the review flag and type 2 the article flag; other types show the plain
             // title.
             if(item.getPostType() == 3){

@@ -53,17 +53,14 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView;
         // There is only one view type, and the layout comes from the holder's constant.
-        itemView = LayoutInflater.from(parent.getContext()).inflate(ItemViewHolder.res_layout, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(itemView,context);
-        return holder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(ItemViewHolder.res_layout, parent, false);
+        return new ItemViewHolder(itemView,context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder holder1 = (ItemViewHolder) holder;
-        holder1.bingData(position, datas);
+        ((ItemViewHolder) holder).bingData(position, datas);
 
         final RecyclerView.ViewHolder viewHolder = holder;
         // A row tap does nothing until setOnItemClickListener has been called.

@@ -45,16 +45,13 @@ public class DynamicInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView;
-        itemView = LayoutInflater.from(parent.getContext()).inflate(ItemViewHolder.res_layout, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(itemView,context);
-        return holder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(ItemViewHolder.res_layout, parent, false);
+        return new ItemViewHolder(itemView,context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder holder1 = (ItemViewHolder) holder;
-        holder1.bingData(position, datas);
+        ((ItemViewHolder) holder).bingData(position, datas);
 
         final RecyclerView.ViewHolder viewHolder = holder;
         // The position is read at tap time, and nothing happens until a listener has been set.

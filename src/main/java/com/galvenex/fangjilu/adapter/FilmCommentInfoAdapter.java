@@ -40,8 +40,7 @@ public class FilmCommentInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(FilmCommentInfoAdapter.ItemViewHolder.res_layout,parent,false);
-        FilmCommentInfoAdapter.ItemViewHolder itemViewHolder = new FilmCommentInfoAdapter.ItemViewHolder(view);
-        return itemViewHolder;
+        return new FilmCommentInfoAdapter.ItemViewHolder(view);
     }
 
     @Override

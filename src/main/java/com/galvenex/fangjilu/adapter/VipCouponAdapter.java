@@ -109,8 +109,7 @@ public class VipCouponAdapter extends BaseQuickAdapter<CouponBean.ListDTO, BaseV
             @Override
             public void onSuccess(HttpResult result) {
                 if (result.data != null) {
-                    VipCouponEvent vipCouponEvent = new VipCouponEvent();
-                    EventBus.getDefault().post(vipCouponEvent);
+                    EventBus.getDefault().post(new VipCouponEvent());
 
                 }
             }

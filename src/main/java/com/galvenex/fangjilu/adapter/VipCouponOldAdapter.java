@@ -114,8 +114,7 @@ public class VipCouponOldAdapter extends BaseQuickAdapter<CouponBean.ListDTO, Ba
             @Override
             public void onSuccess(HttpResult result) {
                 if (result.data != null) {
-                    VipCouponEvent vipCouponEvent = new VipCouponEvent();
-                    EventBus.getDefault().post(vipCouponEvent);
+                    EventBus.getDefault().post(new VipCouponEvent());
 
                 }
             }

@@ -144,8 +144,7 @@ public class VipCouponShortAdapter extends BaseQuickAdapter<CouponBean.ListDTO, 
             @Override
             public void onSuccess(HttpResult result) {
                 if (result.data != null) {
-                    VipCouponEvent vipCouponEvent = new VipCouponEvent();
-                    EventBus.getDefault().post(vipCouponEvent);
+                    EventBus.getDefault().post(new VipCouponEvent());
 
                 }
             }
