@@ -106,7 +106,7 @@ public class FilmReviewAdapter extends BaseQuickAdapter<CollectionFilmBean.ListB
                 // icon down one pixel.
                 drawable.setBounds(0, 1, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 // 2：居中对齐
-                ImageSpan imageSpan2 = new ImageSpan(drawable, 2);
+                ImageSpan imageSpan2 = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
                 ss.setSpan(imageSpan2, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTitle.append(ss);
                 mTitle.setText(ss);
@@ -114,7 +114,7 @@ public class FilmReviewAdapter extends BaseQuickAdapter<CollectionFilmBean.ListB
                 Drawable drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_article);
                 drawable.setBounds(0, 1, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 // 2：居中对齐
-                ImageSpan imageSpan2 = new ImageSpan(drawable, 2);
+                ImageSpan imageSpan2 = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
                 ss.setSpan(imageSpan2, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTitle.append(ss);
                 mTitle.setText(ss);
