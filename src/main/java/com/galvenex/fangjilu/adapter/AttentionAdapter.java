@@ -98,19 +98,19 @@ public class AttentionAdapter extends BaseQuickAdapter<AttentionBean.ListBean, B
             // Type 3 gets the review flag and type 2 the article flag; other types show the plain
             // title.
             if(item.getPostType() == 3){
-                Drawable einShop = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_review);
+                Drawable drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_review);
                 // A top bound of 1 shifts the flag down by one pixel.
-                einShop.setBounds(0, 1, einShop.getIntrinsicWidth(), einShop.getIntrinsicHeight());
-                ImageSpan span1 = new ImageSpan(einShop,ImageSpan.ALIGN_CENTER);
-                spannableString.setSpan(span1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                drawable.setBounds(0, 1, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                ImageSpan span = new ImageSpan(drawable,ImageSpan.ALIGN_CENTER);
+                spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvTitle.append(spannableString);
                 // setText replaces whatever append added, so the title appears once.
                 tvTitle.setText(spannableString);
             }else if (item.getPostType() == 2){
-                Drawable einShop = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_article);
-                einShop.setBounds(0, 1, einShop.getIntrinsicWidth(), einShop.getIntrinsicHeight());
-                ImageSpan span1 = new ImageSpan(einShop,ImageSpan.ALIGN_CENTER);
-                spannableString.setSpan(span1, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Drawable drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_article);
+                drawable.setBounds(0, 1, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                ImageSpan span = new ImageSpan(drawable,ImageSpan.ALIGN_CENTER);
+                spannableString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvTitle.append(spannableString);
                 tvTitle.setText(spannableString);
             }else{

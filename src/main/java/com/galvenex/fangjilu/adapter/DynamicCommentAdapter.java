@@ -94,7 +94,7 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView content;
         private TextView zanNum;
         private ImageView zanIcon;
-        private RelativeLayout rl;
+        private RelativeLayout zanArea;
         /**
          * isLike and num are this holder's copies of the bound comment's state. The like button
          * reads and changes these copies, and a like or unlike is written back to the item in datas.
@@ -112,7 +112,7 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             content = itemView.findViewById(R.id.item_dynamic_comment_content);
             zanNum = itemView.findViewById(R.id.item_dynamic_comment_zan_num);
             zanIcon = itemView.findViewById(R.id.item_dynamic_comment_zan_icon);
-            rl = itemView.findViewById(R.id.item_dynamic_comment_rl);
+            zanArea = itemView.findViewById(R.id.item_dynamic_comment_rl);
         }
 
         private void bingData(final int position,final List<DynamicCommentBean.ListDTO> datas){
@@ -140,7 +140,7 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     zanIcon.setImageResource(R.mipmap.icon_unlike);
                 }
             }
-            rl.setOnClickListener(new View.OnClickListener() {
+            zanArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // An empty stored userId counts as logged out. The login screen opens and no

@@ -106,16 +106,16 @@ public class FilmReviewAdapter extends BaseQuickAdapter<CollectionFilmBean.ListB
                 // icon down one pixel.
                 drawable.setBounds(0, 1, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 // 2：居中对齐
-                ImageSpan imageSpan2 = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
-                ss.setSpan(imageSpan2, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
+                ss.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTitle.append(ss);
                 mTitle.setText(ss);
             } else if (item.getPostType() == 2) {
                 Drawable drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_flag_article);
                 drawable.setBounds(0, 1, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 // 2：居中对齐
-                ImageSpan imageSpan2 = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
-                ss.setSpan(imageSpan2, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
+                ss.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTitle.append(ss);
                 mTitle.setText(ss);
             } else {

@@ -46,10 +46,10 @@ public class FilmSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        ((ItemViewHolder)viewHolder).bingData(i,datas);
-        // The position is read when the click happens, not taken from i, so it stays right if rows
-        // move after binding.
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ((ItemViewHolder)viewHolder).bingData(position,datas);
+        // The adapter position is read when the click happens, not the bound position, so it stays
+        // right if rows move after binding.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,8 +86,8 @@ public class FilmSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             name = itemView.findViewById(R.id.tv_item);
 
         }
-        private void bingData(int i, List<ConditionBean.CodeDTO> datas) {
-            name.setText(datas.get(i).getLabel());
+        private void bingData(int position, List<ConditionBean.CodeDTO> datas) {
+            name.setText(datas.get(position).getLabel());
 
         }
     }

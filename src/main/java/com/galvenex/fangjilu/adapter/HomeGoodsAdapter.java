@@ -211,18 +211,18 @@ public class HomeGoodsAdapter
      */
     public String timeUint(int time){
         StringBuffer sb = new StringBuffer();
-        int hour = time / (60*60);
-        if(hour > 0){
-            sb.append(hour+":");
+        int part = time / (60*60);
+        if(part > 0){
+            sb.append(part+":");
         }
 
-        // hour is reused here to hold minutes, and below to hold seconds.
-        hour = time % (60*60) / 60;
-        if(hour>0){
-            sb.append(hour+":");
+        // part holds the hours above, the minutes here and the seconds below.
+        part = time % (60*60) / 60;
+        if(part>0){
+            sb.append(part+":");
         }
-        hour = time % (60*60) % 60 ;
-        sb.append(hour);
+        part = time % (60*60) % 60 ;
+        sb.append(part);
         return sb.toString();
     }
 

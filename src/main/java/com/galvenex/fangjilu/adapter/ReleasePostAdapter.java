@@ -27,11 +27,11 @@ public class ReleasePostAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         super(R.layout.adapter_release_post_layout, data);
     }
     @Override
-    protected void convert(@NotNull final BaseViewHolder baseViewHolder, String s) {
+    protected void convert(@NotNull final BaseViewHolder baseViewHolder, String path) {
         ImageView iv_img = baseViewHolder.getView(R.id.iv_img);
             // Both branches set the delete button's visibility, so a recycled row matches its
             // current item.
-            if (TextUtils.equals("addPic",s)) {
+            if (TextUtils.equals("addPic",path)) {
                 baseViewHolder.setGone(R.id.iv_del, true);
                 iv_img.setImageResource(R.mipmap.add_pic);
             } else {
@@ -39,7 +39,7 @@ public class ReleasePostAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getContext(), DensityUtil.dp2px(getContext(), 5));
                 roundedCornersTransform.setNeedCorner(true, true, true, true);
                 RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.placeholder_home_top).transform(roundedCornersTransform);
-                Glide.with(getContext()).asBitmap().load(s).apply(requestOptions).into(iv_img);
+                Glide.with(getContext()).asBitmap().load(path).apply(requestOptions).into(iv_img);
             }
         baseViewHolder.getView(R.id.iv_del).setOnClickListener(new View.OnClickListener() {
             @Override

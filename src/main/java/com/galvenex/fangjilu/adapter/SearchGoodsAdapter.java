@@ -39,9 +39,9 @@ public class SearchGoodsAdapter extends BaseQuickAdapter<ActiveBean.ListBean, Ba
         void onTagClick(int position);
     }
 
-    public SearchGoodsAdapter(@Nullable List<ActiveBean.ListBean> data, String s) {
+    public SearchGoodsAdapter(@Nullable List<ActiveBean.ListBean> data, String tag) {
         super(R.layout.item_search_goods, data);
-        tag = s;
+        this.tag = tag;
     }
 
     @Override

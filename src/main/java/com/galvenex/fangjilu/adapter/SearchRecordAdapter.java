@@ -35,8 +35,8 @@ public class SearchRecordAdapter extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder holder, String s) {
-        holder.setText(R.id.tv_content, s);
+    protected void convert(@NotNull BaseViewHolder holder, String record) {
+        holder.setText(R.id.tv_content, record);
         holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,18 +49,18 @@ public class ShopFilterBaseAdapter extends BaseQuickAdapter<ShopFilterBean, Base
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int i) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull @NotNull View view, int position) {
                 // A multipleAble of 0 means single choice. The tapped option toggles and every
                 // other option is cleared, so at most one stays checked.
                 if(item.getMultipleAble() == 0){
-                    item.getItems().get(i).setChecked(!item.getItems().get(i).getChecked());
+                    item.getItems().get(position).setChecked(!item.getItems().get(position).getChecked());
                     for (int j = 0; j < item.getItems().size(); j++) {
-                        if (j != i) {
+                        if (j != position) {
                             item.getItems().get(j).setChecked(false);
                         }
                     }
                 }else{
-                    item.getItems().get(i).setChecked(!item.getItems().get(i).getChecked());
+                    item.getItems().get(position).setChecked(!item.getItems().get(position).getChecked());
                 }
                 adapter.notifyDataSetChanged();
                 // Rebuilt from the checked options on every tap. Checked values "a" and "c" give

@@ -30,8 +30,8 @@ public class Topic2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder holder, String s) {
-        holder.setText(R.id.tv_name, "#" + s);
+    protected void convert(@NotNull BaseViewHolder holder, String topic) {
+        holder.setText(R.id.tv_name, "#" + topic);
         holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
