@@ -53,17 +53,14 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView;
         // There is only one view type, and the layout comes from the holder's constant.
-        itemView = LayoutInflater.from(parent.getContext()).inflate(ItemViewHolder.res_layout, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(itemView,context);
-        return holder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(ItemViewHolder.res_layout, parent, false);
+        return new ItemViewHolder(itemView,context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder holder1 = (ItemViewHolder) holder;
-        holder1.bingData(position, datas);
+        ((ItemViewHolder) holder).bingData(position, datas);
 
         final RecyclerView.ViewHolder viewHolder = holder;
         // A row tap does nothing until setOnItemClickListener has been called.
@@ -97,7 +94,7 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView content;
         private TextView zanNum;
         private ImageView zanIcon;
-        private RelativeLayout rl;
+        private RelativeLayout zanArea;
         /**
          * isLike and num are this holder's copies of the bound comment's state. The like button
          * reads and changes these copies, and a like or unlike is written back to the item in datas.
@@ -108,14 +105,14 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ItemViewHolder(@NonNull View itemView,Context context) {
             super(itemView);
             tContext = context;
-            userIcon = (ImageView)itemView.findViewById(R.id.item_dynamic_comment_icon);
-            nickName = (TextView) itemView.findViewById(R.id.item_dynamic_comment_nickName);
-            time = (TextView) itemView.findViewById(R.id.item_dynamic_comment_time);
-            more = (RelativeLayout)itemView.findViewById(R.id.item_dynamic_comment_more);
-            content = (TextView)itemView.findViewById(R.id.item_dynamic_comment_content);
-            zanNum = (TextView)itemView.findViewById(R.id.item_dynamic_comment_zan_num);
-            zanIcon = (ImageView)itemView.findViewById(R.id.item_dynamic_comment_zan_icon);
-            rl = (RelativeLayout)itemView.findViewById(R.id.item_dynamic_comment_rl);
+            userIcon = itemView.findViewById(R.id.item_dynamic_comment_icon);
+            nickName = itemView.findViewById(R.id.item_dynamic_comment_nickName);
+            time = itemView.findViewById(R.id.item_dynamic_comment_time);
+            more = itemView.findViewById(R.id.item_dynamic_comment_more);
+            content = itemView.findViewById(R.id.item_dynamic_comment_content);
+            zanNum = itemView.findViewById(R.id.item_dynamic_comment_zan_num);
+            zanIcon = itemView.findViewById(R.id.item_dynamic_comment_zan_icon);
+            zanArea = itemView.findViewById(R.id.item_dynamic_comment_rl);
         }
 
         private void bingData(final int position,final List<DynamicCommentBean.ListDTO> datas){
@@ -143,7 +140,7 @@ public class DynamicCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     zanIcon.setImageResource(R.mipmap.icon_unlike);
                 }
             }
-            rl.setOnClickListener(new View.OnClickListener() {
+            zanArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // An empty stored userId counts as logged out. The login screen opens and no
