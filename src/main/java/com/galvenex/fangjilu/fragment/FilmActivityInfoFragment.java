@@ -66,18 +66,15 @@ public class FilmActivityInfoFragment extends BaseDetailFrag {
         this.isLongTermReservation = isLongTermReservation;
     }
 
-    /**
-     * param1 is the movie id, param2 the movie name and three the reservationAble flag.
-     */
-    public static FilmActivityInfoFragment newInstance(String param1, String param2, int three, String start, String end, int isLongTermReservation) {
+    public static FilmActivityInfoFragment newInstance(String movieId, String movieName, int reservationAble, String start, String end, int isLongTermReservation) {
         Bundle args = new Bundle();
-        args.putString("movieId", param1);
-        args.putString("movieName", param2);
-        args.putInt("reservationAble", three);
+        args.putString("movieId", movieId);
+        args.putString("movieName", movieName);
+        args.putInt("reservationAble", reservationAble);
         args.putString("start", start);
         args.putString("end", end);
         args.putInt("isLongTermReservation", isLongTermReservation);
-        FilmActivityInfoFragment fragment = new FilmActivityInfoFragment(param1, param2, three, start, end,isLongTermReservation);
+        FilmActivityInfoFragment fragment = new FilmActivityInfoFragment(movieId, movieName, reservationAble, start, end,isLongTermReservation);
         fragment.setArguments(args);
         return fragment;
     }

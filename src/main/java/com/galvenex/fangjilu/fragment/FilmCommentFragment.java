@@ -65,22 +65,21 @@ public class FilmCommentFragment extends BaseDetailFrag {
     }
 
     /**
-     * param1 is the movie id, param2 the cover and param3 the name; all three are held in fields,
-     * and newInstance also puts them into the arguments, which onCreate reads back when the
-     * fragment is recreated.
+     * The movie id, cover and name are held in fields, and newInstance also puts them into the
+     * arguments, which onCreate reads back when the fragment is recreated.
      */
-    private FilmCommentFragment(String param1, String param2, String param3) {
-        movieId = param1;
-        cover = param2;
-        name = param3;
+    private FilmCommentFragment(String movieId, String cover, String name) {
+        this.movieId = movieId;
+        this.cover = cover;
+        this.name = name;
     }
 
-    public static FilmCommentFragment newInstance(String param1, String param2, String param3) {
+    public static FilmCommentFragment newInstance(String movieId, String cover, String name) {
         Bundle args = new Bundle();
-        args.putString("movieId", param1);
-        args.putString("cover", param2);
-        args.putString("name", param3);
-        FilmCommentFragment fragment = new FilmCommentFragment(param1, param2, param3);
+        args.putString("movieId", movieId);
+        args.putString("cover", cover);
+        args.putString("name", name);
+        FilmCommentFragment fragment = new FilmCommentFragment(movieId, cover, name);
         fragment.setArguments(args);
         return fragment;
     }

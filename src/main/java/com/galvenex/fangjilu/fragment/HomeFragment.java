@@ -422,7 +422,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (ClickUtil.canClick()) {
                     Intent intent = new Intent(getContext(), SearchActivity.class);
                     intent.putExtra("page", 0);
-                    startActivityForResult(intent, 100);
+                    startActivityForResult(intent, REQUEST_CODE_SEARCH);
                 }
                 break;
             case R.id.tv_focus:
@@ -539,7 +539,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @NeedsPermission(Manifest.permission.CAMERA)
     void needPermissions() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);
-        startActivityForResult(intent, REQUEST_CODE_SEARCH);
+        startActivityForResult(intent, SCAN_REQUEST_CODE);
     }
 
     @OnShowRationale(Manifest.permission.CAMERA)
@@ -572,7 +572,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == REQUEST_CODE_SEARCH && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String result = data.getStringExtra("SCAN_RESULT");
                 if (!TextUtils.isEmpty(result)) {

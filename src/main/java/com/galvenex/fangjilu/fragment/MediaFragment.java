@@ -103,9 +103,9 @@ public class MediaFragment extends Fragment implements View.OnClickListener, Swi
         binding.viewPager.setAdapter(adapter);
 
         for (String title : titles) {
-            TabLayout.Tab mFriendTab = binding.tabLayout.newTab();
-            mFriendTab.setText(title);
-            binding.tabLayout.addTab(mFriendTab);
+            TabLayout.Tab tab = binding.tabLayout.newTab();
+            tab.setText(title);
+            binding.tabLayout.addTab(tab);
         }
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // setupWithViewPager rebuilds the tabs from the pager adapter's page titles, replacing the

@@ -157,9 +157,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int distance = appBarLayout.getTotalScrollRange();
-                float a = (float) verticalOffset * -1 / distance * 2;
-                a = a >= 1 ? 1 : a;
-                binding.tvMineTitle.setAlpha(a);
+                float alpha = (float) verticalOffset * -1 / distance * 2;
+                alpha = alpha >= 1 ? 1 : alpha;
+                binding.tvMineTitle.setAlpha(alpha);
             }
         });
 
@@ -228,9 +228,9 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.ll_fans:
-                Intent intent1 = new Intent(getActivity(), MyFansActivity.class);
-                intent1.putExtra("type", 0);
-                startActivity(intent1);
+                Intent fansIntent = new Intent(getActivity(), MyFansActivity.class);
+                fansIntent.putExtra("type", 0);
+                startActivity(fansIntent);
                 break;
             case R.id.ll_sample:
                 break;
@@ -238,12 +238,12 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                 startActivity(new Intent(getActivity(), FilmScoreActivity.class));
                 break;
             case R.id.ll_my_order:
-                Intent intent3 = new Intent();
-                intent3.setClass(getContext(), MyWebViewActivity.class);
-                intent3.putExtra("title", "订单列表");
-                intent3.putExtra("showTopBar", false);
-                intent3.putExtra("url", "https://app.shop.example/#/pages/orderlist/orderlist");
-                startActivity(intent3);
+                Intent orderIntent = new Intent();
+                orderIntent.setClass(getContext(), MyWebViewActivity.class);
+                orderIntent.putExtra("title", "订单列表");
+                orderIntent.putExtra("showTopBar", false);
+                orderIntent.putExtra("url", "https://app.shop.example/#/pages/orderlist/orderlist");
+                startActivity(orderIntent);
                 break;
             case R.id.ll_twitte:
                 startActivity(new Intent(getActivity(), TwitteActivity.class));

@@ -92,7 +92,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
     List<BannerBean> shop_banner = new ArrayList<>();
     List<ActiveTabsBean.ListBean.KidFrontCategorySOsBean> tabList= new ArrayList<>();
     private List<String> datas=new ArrayList<>();
-    private MenuPupupWindow popup2;
+    private MenuPupupWindow popup;
     private int currentTab=0;
     private ActivityAdapter madapter;
     private int pageNum=1;
@@ -277,11 +277,11 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                     startActivity(intent);
                 } else {
                     // In-app link: read the query parameters after '?' into a map
-                    String s = recommendList.get(position).getJumpUrl().substring(recommendList.get(position).getJumpUrl().indexOf("?") + 1, recommendList.get(position).getJumpUrl().length());
+                    String query = recommendList.get(position).getJumpUrl().substring(recommendList.get(position).getJumpUrl().indexOf("?") + 1, recommendList.get(position).getJumpUrl().length());
                     // Example: "list?title=A&categoryId=5" gives {title=A, categoryId=5}. Each
                     // pair must contain '='. If there is no '?', indexOf returns -1 and the whole
                     // string is parsed. Values are used as-is, with no URL decoding.
-                    String[] parm = s.split("&");
+                    String[] parm = query.split("&");
                     Map<String, String> map = new HashMap<>();
                     for (int i = 0; i < parm.length; i++) {
                         map.put(parm[i].substring(0, parm[i].indexOf("=")), parm[i].substring(parm[i].indexOf("=") + 1, parm[i].length()));
@@ -422,15 +422,15 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                         public void onItemClick(XBanner banner, Object model, View view, int position) {
                             // The click position indexes productList, which holds the same items
                             // passed to setBannerData.
-                            BannerBean bannerBean1=productList.get(position);
+                            BannerBean bannerBean=productList.get(position);
                             // Only http(s) links react to a click; other or absent banner links
                             // do nothing.
-                            if (bannerBean1!=null&&bannerBean1.getJumpUrl()!=null&&(bannerBean1.getJumpUrl().startsWith("http")||bannerBean1.getJumpUrl().startsWith("https"))) {
+                            if (bannerBean!=null&&bannerBean.getJumpUrl()!=null&&(bannerBean.getJumpUrl().startsWith("http")||bannerBean.getJumpUrl().startsWith("https"))) {
                                 Intent intent = new Intent();
                                 intent.setClass(getContext(), MyWebViewActivity.class);
                                 intent.putExtra("title", "\u6d3b\u52a8\u8be6\u60c5");
                                 intent.putExtra("showTopBar", false);
-                                intent.putExtra("url", bannerBean1.getJumpUrl());
+                                intent.putExtra("url", bannerBean.getJumpUrl());
                                 startActivity(intent);
                             }
                         }
@@ -507,13 +507,13 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                     binding.xbannerShop.setOnItemClickListener(new XBanner.OnItemClickListener() {
                         @Override
                         public void onItemClick(XBanner banner, Object model, View view, int position) {
-                            BannerBean bannerBean1 = shop_banner.get(position);
-                            if (bannerBean1 != null && bannerBean1.getJumpUrl() != null && (bannerBean1.getJumpUrl().startsWith("http") || bannerBean1.getJumpUrl().startsWith("https"))) {
+                            BannerBean bannerBean = shop_banner.get(position);
+                            if (bannerBean != null && bannerBean.getJumpUrl() != null && (bannerBean.getJumpUrl().startsWith("http") || bannerBean.getJumpUrl().startsWith("https"))) {
                                 Intent intent = new Intent();
                                 intent.setClass(getContext(), MyWebViewActivity.class);
                                 intent.putExtra("title", "\u6d3b\u52a8\u8be6\u60c5");
                                 intent.putExtra("showTopBar", false);
-                                intent.putExtra("url", bannerBean1.getJumpUrl());
+                                intent.putExtra("url", bannerBean.getJumpUrl());
                                 startActivity(intent);
                             }
                         }
@@ -531,7 +531,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         });
     }
 
-    private void getList(String str){
+    private void getList(String frontCategoryId){
         HashMap<String, Object> params = new HashMap<>();
         // The city label is trimmed and compared with a fixed literal; on a match, cityName is
         // sent empty. The leading space added in onSelEvent2 is removed by the trim.
@@ -540,7 +540,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         // The request sends the literal 10 while the load-more check uses the pageSize field. Both
         // must stay equal or the page count will not match the pages fetched.
         params.put("pageSize",10);
-        params.put("frontCategoryId",str);
+        params.put("frontCategoryId",frontCategoryId);
         params.put("itemType","2");
 
         HttpManager.getInstance().SERVICE.listActive(params)
@@ -644,8 +644,8 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.tv_city:
                 // A new popup is created on each tap so it shows the current datas.
-                popup2 = new MenuPupupWindow( getContext(),datas);
-                popup2.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
+                popup = new MenuPupupWindow( getContext(),datas);
+                popup.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
                 break;
             case R.id.tv_exercise:
                 // Switching to activity mode resets paging for the next request but fetches
@@ -684,11 +684,11 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.shopping_cart:
-                Intent intent1 = new Intent();
-                intent1.setClass(getActivity(), MyWebViewActivity.class);
-                intent1.putExtra("showTopBar", false);
-                intent1.putExtra("url", "https://app.mall.example/#/pages/cart/cart");
-                startActivity(intent1);
+                Intent cartIntent = new Intent();
+                cartIntent.setClass(getActivity(), MyWebViewActivity.class);
+                cartIntent.putExtra("showTopBar", false);
+                cartIntent.putExtra("url", "https://app.mall.example/#/pages/cart/cart");
+                startActivity(cartIntent);
                 break;
         }
     }

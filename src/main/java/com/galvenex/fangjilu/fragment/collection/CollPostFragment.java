@@ -130,8 +130,8 @@ public abstract class CollPostFragment extends Fragment implements SwipeRefreshL
 
     protected abstract void itemClick();
 
-    protected void updateCanTouch(boolean bo) {
-        canTouch = bo;
+    protected void updateCanTouch(boolean isCan) {
+        canTouch = isCan;
     }
 
     /**

@@ -75,12 +75,12 @@ public class SearchActiveFragment extends BaseRecyclerFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // position indexes goodsList directly, which stays in step because the adapter shows
             // that same list.
-            String Hash = "https://h5.sample.example/#/pages/activityDetail/activityDetail?itemId=" + goodsList.get(position).getId();
+            String url = "https://h5.sample.example/#/pages/activityDetail/activityDetail?itemId=" + goodsList.get(position).getId();
             Intent intent = new Intent();
             intent.setClass(getContext(), MyWebViewActivity.class);
             intent.putExtra("title", "活动详情");
             intent.putExtra("showTopBar", false);
-            intent.putExtra("url", Hash);
+            intent.putExtra("url", url);
             startActivity(intent);
         });
     }

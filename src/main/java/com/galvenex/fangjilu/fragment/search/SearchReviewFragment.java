@@ -78,12 +78,12 @@ public class SearchReviewFragment extends BaseRecyclerFragment {
                 // types.
                 if (reviewList.get(position).getPostType() == 2 || reviewList.get(position).getPostType() == 3) {
                     //webView跳转
-                    String Hash = "https://h5.sample.example/#/pages/reviews/detail?id=" + reviewList.get(position).getId();
+                    String url = "https://h5.sample.example/#/pages/reviews/detail?id=" + reviewList.get(position).getId();
                     Intent intent = new Intent();
                     intent.setClass(getContext(), MyWebViewActivity.class);
                     intent.putExtra("title", "活动详情");
                     intent.putExtra("showTopBar", false);
-                    intent.putExtra("url", Hash);
+                    intent.putExtra("url", url);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getActivity(), DynamicInfoActivity.class);
