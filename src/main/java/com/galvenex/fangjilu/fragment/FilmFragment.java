@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,6 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
     private void init() {
         binding.ivSearch.setOnClickListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         binding.rvNotification.setLayoutManager(layoutManager);
         mediaAdapter = new MediaAdapter(filmList);
@@ -223,8 +223,7 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
 
         // Top recommendations scroll horizontally. A tap opens the movie's details with only its
         // id and no bgColor extra.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.rvNavigationFilm.setLayoutManager(linearLayoutManager1);
+        binding.rvNavigationFilm.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         homeNavigationAdapter = new HomeNavigationAdapter(navigationList);
         homeNavigationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -461,7 +460,7 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
                 // without showing a menu.
                 if (popup2 != null) {
                     popup2.setType("sortType");
-                    popup2.showAtLocation(binding.container, 0, 0, 0);
+                    popup2.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
             // This box has no action.
@@ -470,25 +469,25 @@ public class FilmFragment extends Fragment implements View.OnClickListener, Comp
             case R.id.cb_type:
                 if (popup2 != null) {
                     popup2.setType("catgory");
-                    popup2.showAtLocation(binding.container, 0, 0, 0);
+                    popup2.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
             case R.id.cb_hood:
                 if (popup2 != null) {
                     popup2.setType("area");
-                    popup2.showAtLocation(binding.container, 0, 0, 0);
+                    popup2.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
             case R.id.cb_year:
                 if (popup2 != null) {
                     popup2.setType("years");
-                    popup2.showAtLocation(binding.container, 0, 0, 0);
+                    popup2.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
             case R.id.cb_special:
                 if (popup2 != null) {
                     popup2.setType("tags");
-                    popup2.showAtLocation(binding.container, 0, 0, 0);
+                    popup2.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
                 }
                 break;
         }

@@ -239,8 +239,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.rvNavigation.setLayoutManager(linearLayoutManager1);
+        binding.rvNavigation.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         homeNavigationAdapter = new HomeNavigationAdapter(navigationList);
         homeNavigationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -461,7 +460,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void initFocusData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 10);
+        params.put("pageSize", pageSize);
         HttpManager.getInstance().SERVICE.listHomeFocus(params).enqueue(new RequestCallback<HttpResult<AttentionBean>>() {
             @Override
             public void onSuccess(HttpResult<AttentionBean> result) {
@@ -499,7 +498,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void initRecommendData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 10);
+        params.put("pageSize", pageSize);
         HttpManager.getInstance().SERVICE.listRecommend(params).enqueue(new RequestCallback<HttpResult<HomeListBean>>() {
             @Override
             public void onSuccess(HttpResult<HomeListBean> result) {

@@ -21,7 +21,7 @@ final class MineFragmentPermissionsDispatcher {
             if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_NEEDPERMISSIONS)) {
                 target.onShowRationale(new MineFragmentNeedPermissionsPermissionRequest(target));
             } else {
-                target.requestPermissions(PERMISSION_NEEDPERMISSIONS, 1);
+                target.requestPermissions(PERMISSION_NEEDPERMISSIONS, REQUEST_NEEDPERMISSIONS);
             }
         }
     }

@@ -112,7 +112,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentQualityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_quality, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quality, container, false);
         // Location permission is requested on create only when the stored "agreement" value is
         // "1". Otherwise it is requested later, when a LocationEvent arrives.
         if ("1".equals(SPFUtil.getStringValue("agreement"))){
@@ -462,8 +462,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                         datas.clear();
                         if (list!=null&&list.size()>0){
                             for (int i = 0; i < list.size(); i++) {
-                                String label = list.get(i).getLabel();
-                                datas.add(label);
+                                datas.add(list.get(i).getLabel());
                             }
                         }
                     }
@@ -537,9 +536,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         // sent empty. The leading space added in onSelEvent2 is removed by the trim.
         params.put("cityName",binding.tvCity.getText().toString().trim().equals("\u5168\u56fd")?"":binding.tvCity.getText().toString().trim());
         params.put("pageNum",pageNum);
-        // The request sends the literal 10 while the load-more check uses the pageSize field. Both
-        // must stay equal or the page count will not match the pages fetched.
-        params.put("pageSize",10);
+        params.put("pageSize",pageSize);
         params.put("frontCategoryId",frontCategoryId);
         params.put("itemType","2");
 
@@ -693,16 +690,16 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         }
     }
     /**
-     * Both labels are first reset to grey with the normal style (0), then the chosen one is set
-     * dark and bold (1).
+     * Both labels are first reset to grey with the normal style, then the chosen one is set dark
+     * and bold.
      */
     private void setTextStatus(TextView view) {
         binding.tvExercise.setTextColor(getResources().getColor(R.color.grey_666));
-        binding.tvExercise.setTypeface(Typeface.defaultFromStyle(0));
+        binding.tvExercise.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         binding.tvShop.setTextColor(getResources().getColor(R.color.grey_666));
-        binding.tvShop.setTypeface(Typeface.defaultFromStyle(0));
+        binding.tvShop.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         view.setTextColor(getResources().getColor(R.color.black_333));
-        view.setTypeface(Typeface.defaultFromStyle(1));
+        view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

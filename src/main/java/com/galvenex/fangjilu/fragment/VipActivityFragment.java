@@ -132,14 +132,13 @@ public class VipActivityFragment extends BaseDetailFrag {
     }
 
     /**
-     * Sends pageNum together with a literal page size of 10. isVipOnly is what selects VIP-only
-     * activities.
+     * Sends pageNum together with pageSize. isVipOnly is what selects VIP-only activities.
      */
     private void getList() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("cityName", "");
         map.put("pageNum", pageNum);
-        map.put("pageSize", 10);
+        map.put("pageSize", pageSize);
         map.put("frontCategoryId", "");
         map.put("itemType", "2");
         map.put("isVipOnly", "1");

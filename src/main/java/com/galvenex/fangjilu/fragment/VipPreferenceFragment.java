@@ -135,14 +135,13 @@ public class VipPreferenceFragment extends BaseDetailFrag{
     }
 
     /**
-     * Sends pageNum together with a literal page size of 10. isVipDiscount is what selects
-     * discount activities.
+     * Sends pageNum together with pageSize. isVipDiscount is what selects discount activities.
      */
     private void getList(){
         HashMap<String,Object> map = new HashMap<>();
         map.put("cityName","");
         map.put("pageNum",pageNum);
-        map.put("pageSize",10);
+        map.put("pageSize",pageSize);
         map.put("frontCategoryId","");
         map.put("itemType","2");
         map.put("isVipDiscount","1");
