@@ -581,8 +581,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                             String[] split = result.split("\\?");
                             intent.setClass(getContext(), PostDetailActivity.class);
-                            String[] split1 = split[1].split("=");
-                            intent.putExtra("id", split1[1]);
+                            String[] keyValue = split[1].split("=");
+                            intent.putExtra("id", keyValue[1]);
                         } else if (result.contains("http")) {
                             intent.setClass(getContext(), MyWebViewActivity.class);
                             intent.putExtra("url", result);
