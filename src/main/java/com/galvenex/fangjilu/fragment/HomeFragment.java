@@ -239,8 +239,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         });
 
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.rvNavigation.setLayoutManager(linearLayoutManager1);
+        binding.rvNavigation.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         homeNavigationAdapter = new HomeNavigationAdapter(navigationList);
         homeNavigationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -422,7 +421,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (ClickUtil.canClick()) {
                     Intent intent = new Intent(getContext(), SearchActivity.class);
                     intent.putExtra("page", 0);
-                    startActivityForResult(intent, 100);
+                    startActivityForResult(intent, REQUEST_CODE_SEARCH);
                 }
                 break;
             case R.id.tv_focus:
@@ -461,7 +460,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void initFocusData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 10);
+        params.put("pageSize", pageSize);
         HttpManager.getInstance().SERVICE.listHomeFocus(params).enqueue(new RequestCallback<HttpResult<AttentionBean>>() {
             @Override
             public void onSuccess(HttpResult<AttentionBean> result) {
@@ -499,7 +498,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void initRecommendData() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
-        params.put("pageSize", 10);
+        params.put("pageSize", pageSize);
         HttpManager.getInstance().SERVICE.listRecommend(params).enqueue(new RequestCallback<HttpResult<HomeListBean>>() {
             @Override
             public void onSuccess(HttpResult<HomeListBean> result) {
@@ -539,7 +538,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @NeedsPermission(Manifest.permission.CAMERA)
     void needPermissions() {
         Intent intent = new Intent(getContext(), CaptureActivity.class);
-        startActivityForResult(intent, REQUEST_CODE_SEARCH);
+        startActivityForResult(intent, SCAN_REQUEST_CODE);
     }
 
     @OnShowRationale(Manifest.permission.CAMERA)
@@ -572,7 +571,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == REQUEST_CODE_SEARCH && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String result = data.getStringExtra("SCAN_RESULT");
                 if (!TextUtils.isEmpty(result)) {
@@ -582,8 +581,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
                             String[] split = result.split("\\?");
                             intent.setClass(getContext(), PostDetailActivity.class);
-                            String[] split1 = split[1].split("=");
-                            intent.putExtra("id", split1[1]);
+                            String[] keyValue = split[1].split("=");
+                            intent.putExtra("id", keyValue[1]);
                         } else if (result.contains("http")) {
                             intent.setClass(getContext(), MyWebViewActivity.class);
                             intent.putExtra("url", result);

@@ -92,7 +92,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
     List<BannerBean> shop_banner = new ArrayList<>();
     List<ActiveTabsBean.ListBean.KidFrontCategorySOsBean> tabList= new ArrayList<>();
     private List<String> datas=new ArrayList<>();
-    private MenuPupupWindow popup2;
+    private MenuPupupWindow popup;
     private int currentTab=0;
     private ActivityAdapter madapter;
     private int pageNum=1;
@@ -112,7 +112,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentQualityBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_quality, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quality, container, false);
         // Location permission is requested on create only when the stored "agreement" value is
         // "1". Otherwise it is requested later, when a LocationEvent arrives.
         if ("1".equals(SPFUtil.getStringValue("agreement"))){
@@ -277,11 +277,11 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                     startActivity(intent);
                 } else {
                     // In-app link: read the query parameters after '?' into a map
-                    String s = recommendList.get(position).getJumpUrl().substring(recommendList.get(position).getJumpUrl().indexOf("?") + 1, recommendList.get(position).getJumpUrl().length());
+                    String query = recommendList.get(position).getJumpUrl().substring(recommendList.get(position).getJumpUrl().indexOf("?") + 1, recommendList.get(position).getJumpUrl().length());
                     // Example: "list?title=A&categoryId=5" gives {title=A, categoryId=5}. Each
                     // pair must contain '='. If there is no '?', indexOf returns -1 and the whole
                     // string is parsed. Values are used as-is, with no URL decoding.
-                    String[] parm = s.split("&");
+                    String[] parm = query.split("&");
                     Map<String, String> map = new HashMap<>();
                     for (int i = 0; i < parm.length; i++) {
                         map.put(parm[i].substring(0, parm[i].indexOf("=")), parm[i].substring(parm[i].indexOf("=") + 1, parm[i].length()));
@@ -422,15 +422,15 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                         public void onItemClick(XBanner banner, Object model, View view, int position) {
                             // The click position indexes productList, which holds the same items
                             // passed to setBannerData.
-                            BannerBean bannerBean1=productList.get(position);
+                            BannerBean bannerBean=productList.get(position);
                             // Only http(s) links react to a click; other or absent banner links
                             // do nothing.
-                            if (bannerBean1!=null&&bannerBean1.getJumpUrl()!=null&&(bannerBean1.getJumpUrl().startsWith("http")||bannerBean1.getJumpUrl().startsWith("https"))) {
+                            if (bannerBean!=null&&bannerBean.getJumpUrl()!=null&&(bannerBean.getJumpUrl().startsWith("http")||bannerBean.getJumpUrl().startsWith("https"))) {
                                 Intent intent = new Intent();
                                 intent.setClass(getContext(), MyWebViewActivity.class);
                                 intent.putExtra("title", "\u6d3b\u52a8\u8be6\u60c5");
                                 intent.putExtra("showTopBar", false);
-                                intent.putExtra("url", bannerBean1.getJumpUrl());
+                                intent.putExtra("url", bannerBean.getJumpUrl());
                                 startActivity(intent);
                             }
                         }
@@ -462,8 +462,7 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                         datas.clear();
                         if (list!=null&&list.size()>0){
                             for (int i = 0; i < list.size(); i++) {
-                                String label = list.get(i).getLabel();
-                                datas.add(label);
+                                datas.add(list.get(i).getLabel());
                             }
                         }
                     }
@@ -507,13 +506,13 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                     binding.xbannerShop.setOnItemClickListener(new XBanner.OnItemClickListener() {
                         @Override
                         public void onItemClick(XBanner banner, Object model, View view, int position) {
-                            BannerBean bannerBean1 = shop_banner.get(position);
-                            if (bannerBean1 != null && bannerBean1.getJumpUrl() != null && (bannerBean1.getJumpUrl().startsWith("http") || bannerBean1.getJumpUrl().startsWith("https"))) {
+                            BannerBean bannerBean = shop_banner.get(position);
+                            if (bannerBean != null && bannerBean.getJumpUrl() != null && (bannerBean.getJumpUrl().startsWith("http") || bannerBean.getJumpUrl().startsWith("https"))) {
                                 Intent intent = new Intent();
                                 intent.setClass(getContext(), MyWebViewActivity.class);
                                 intent.putExtra("title", "\u6d3b\u52a8\u8be6\u60c5");
                                 intent.putExtra("showTopBar", false);
-                                intent.putExtra("url", bannerBean1.getJumpUrl());
+                                intent.putExtra("url", bannerBean.getJumpUrl());
                                 startActivity(intent);
                             }
                         }
@@ -531,16 +530,14 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
         });
     }
 
-    private void getList(String str){
+    private void getList(String frontCategoryId){
         HashMap<String, Object> params = new HashMap<>();
         // The city label is trimmed and compared with a fixed literal; on a match, cityName is
         // sent empty. The leading space added in onSelEvent2 is removed by the trim.
         params.put("cityName",binding.tvCity.getText().toString().trim().equals("\u5168\u56fd")?"":binding.tvCity.getText().toString().trim());
         params.put("pageNum",pageNum);
-        // The request sends the literal 10 while the load-more check uses the pageSize field. Both
-        // must stay equal or the page count will not match the pages fetched.
-        params.put("pageSize",10);
-        params.put("frontCategoryId",str);
+        params.put("pageSize",pageSize);
+        params.put("frontCategoryId",frontCategoryId);
         params.put("itemType","2");
 
         HttpManager.getInstance().SERVICE.listActive(params)
@@ -644,8 +641,8 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.tv_city:
                 // A new popup is created on each tap so it shows the current datas.
-                popup2 = new MenuPupupWindow( getContext(),datas);
-                popup2.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
+                popup = new MenuPupupWindow( getContext(),datas);
+                popup.showAtLocation(binding.container, Gravity.NO_GRAVITY, 0, 0);
                 break;
             case R.id.tv_exercise:
                 // Switching to activity mode resets paging for the next request but fetches
@@ -684,25 +681,25 @@ public class QualityFragment extends Fragment implements View.OnClickListener {
                 startActivity(intent);
                 break;
             case R.id.shopping_cart:
-                Intent intent1 = new Intent();
-                intent1.setClass(getActivity(), MyWebViewActivity.class);
-                intent1.putExtra("showTopBar", false);
-                intent1.putExtra("url", "https://app.mall.example/#/pages/cart/cart");
-                startActivity(intent1);
+                Intent cartIntent = new Intent();
+                cartIntent.setClass(getActivity(), MyWebViewActivity.class);
+                cartIntent.putExtra("showTopBar", false);
+                cartIntent.putExtra("url", "https://app.mall.example/#/pages/cart/cart");
+                startActivity(cartIntent);
                 break;
         }
     }
     /**
-     * Both labels are first reset to grey with the normal style (0), then the chosen one is set
-     * dark and bold (1).
+     * Both labels are first reset to grey with the normal style, then the chosen one is set dark
+     * and bold.
      */
     private void setTextStatus(TextView view) {
         binding.tvExercise.setTextColor(getResources().getColor(R.color.grey_666));
-        binding.tvExercise.setTypeface(Typeface.defaultFromStyle(0));
+        binding.tvExercise.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         binding.tvShop.setTextColor(getResources().getColor(R.color.grey_666));
-        binding.tvShop.setTypeface(Typeface.defaultFromStyle(0));
+        binding.tvShop.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         view.setTextColor(getResources().getColor(R.color.black_333));
-        view.setTypeface(Typeface.defaultFromStyle(1));
+        view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
