@@ -20,7 +20,6 @@ import com.galvenex.fangjilu.databinding.ActivityDraftBoxBinding;
 import com.galvenex.fangjilu.db.NoteDao;
 import com.galvenex.fangjilu.utils.ToastUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,9 +79,9 @@ public class DraftBoxActivity extends BaseActivity {
             public void onClick(int position) {
                 Intent intent = new Intent(DraftBoxActivity.this, PublishActivity.class);
                 Bundle bundle = new Bundle();
-                // MyNote must be Serializable for this cast. The note goes into a Bundle under
-                // "note", and that Bundle goes into the intent under "data".
-                bundle.putSerializable("note", (Serializable) noteList.get(position));
+                // The note goes into a Bundle under "note", and that Bundle goes into the intent
+                // under "data".
+                bundle.putSerializable("note", noteList.get(position));
                 intent.putExtra("data", bundle);
                 intent.putExtra("flag", 1);
                 startActivity(intent);

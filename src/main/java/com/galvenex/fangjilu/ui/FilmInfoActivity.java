@@ -269,7 +269,7 @@ public class FilmInfoActivity extends BaseActivity implements OnRefreshListener 
                         binding.filmWrapContent.rb.setVisibility(View.VISIBLE);
                         // Divides by a float so odd scores keep the half star: a score of 7 shows
                         // 3.5.
-                        binding.filmWrapContent.rb.setRating((float) (filmInfoBean.getMyScore() / 2.0f));
+                        binding.filmWrapContent.rb.setRating(filmInfoBean.getMyScore() / 2.0f);
                     }
 
                     binding.filmWrapContent.score.setText("" + filmInfoBean.getScore());

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.adapter.CouponAdapter;
-import com.galvenex.fangjilu.databinding.ActivityMyCardsNewBindingImpl;
+import com.galvenex.fangjilu.databinding.ActivityMyCardsNewBinding;
 import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.http.HttpResult;
 import com.galvenex.fangjilu.http.RequestCallback;
@@ -26,7 +26,7 @@ public class MyCardsActivity extends BaseActivity {
      * working on this same list.
      */
     List<CouponsResponse.CouponBean> couponList=new ArrayList<>();
-    private ActivityMyCardsNewBindingImpl binding;
+    private ActivityMyCardsNewBinding binding;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

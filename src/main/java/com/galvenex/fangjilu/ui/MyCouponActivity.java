@@ -39,8 +39,8 @@ public class MyCouponActivity extends BaseActivity {
             View view = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
             // This field is overwritten for each tab, so after the loop it holds the last tab's
             // title view. updateCustomerView reassigns it before use.
-            txt_title=(TextView) view.findViewById(R.id.txt_title);
-            TextView img_title=(TextView) view.findViewById(R.id.img_title);
+            txt_title=view.findViewById(R.id.txt_title);
+            TextView img_title=view.findViewById(R.id.img_title);
             if(i==0){
                 txt_title.setText("全部");
             }else{
@@ -86,7 +86,7 @@ public class MyCouponActivity extends BaseActivity {
      * getCustomView().
      */
     public void updateCustomerView(TabLayout.Tab tab, boolean selected) {
-        txt_title = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
+        txt_title = tab.getCustomView().findViewById(R.id.txt_title);
         if (selected) {
             txt_title.setTextColor(Color.parseColor("#ff22948c"));
         } else {

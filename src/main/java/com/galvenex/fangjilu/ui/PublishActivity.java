@@ -279,7 +279,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
         groupDao = new GroupDao(this);
         noteDao = new NoteDao(this);
         note = new MyNote();
-        screenWidth = (int) DensityUtil.getWidth(this);
+        screenWidth = DensityUtil.getWidth(this);
         screenHeight = DensityUtil.getHeight(this);
 
         insertDialog = new ProgressDialog(PublishActivity.this);

@@ -21,7 +21,6 @@ import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.http.HttpResult;
 import com.galvenex.fangjilu.http.RequestCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -60,10 +59,9 @@ public class SearchGoodsActivity extends BaseActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
-                // The cast requires ListBean to be Serializable, otherwise it throws
-                // ClassCastException. The caller reads the "goods" and "flag" extras from the
-                // result.
-                intent.putExtra("goods", (Serializable) searchBeanList.get(position));
+                // ListBean is Serializable, so it goes in as a Serializable extra. The caller reads
+                // the "goods" and "flag" extras from the result.
+                intent.putExtra("goods", searchBeanList.get(position));
                 intent.putExtra("flag", 0);
                 setResult(RESULT_OK, intent);
                 finish();

@@ -113,7 +113,7 @@ public class VipActivity extends BaseActivity implements View.OnClickListener {
     public void updateCustomerView(TabLayout.Tab tab, boolean isCheck) {
         View view = tab.getCustomView();
 
-        txt_title = (TextView) view.findViewById(R.id.txt_title);
+        txt_title = view.findViewById(R.id.txt_title);
 
         if (isCheck) {
             // Selected tabs use the accent color; unselected tabs revert to gray.
