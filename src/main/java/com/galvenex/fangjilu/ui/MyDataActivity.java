@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -229,7 +230,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 .loadImageEngine(GlideNeedEngine.createGlideEngine())//使用的图片加载引擎
                 .isCompress(true)// 是否压缩
                 .minimumCompressSize(200)// 小于多少kb的图片不压缩
-                .selectionMode(1)//设置单选
+                .selectionMode(PictureConfig.SINGLE)//设置单选
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

@@ -169,10 +169,10 @@ public class MyWebViewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 22:
-                // Only request code 22 that comes back with result code 33 hands login info to the
-                // page.
-                if(resultCode==33){
+            case WebViewViewModel.REQUEST_LOGIN_CODE:
+                // Only the login request that comes back with the login result code hands login
+                // info to the page.
+                if(resultCode==UserLoginActivity.RESULT_LOGIN_CODE){
                     webviewModel.returnLoginInfo();
                 }
                 break;

@@ -2,6 +2,7 @@ package com.galvenex.fangjilu.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -78,7 +79,7 @@ public class UserLoginActivity extends Activity implements View.OnClickListener 
             public void onClick(@NonNull View widget) {
                 // Clears the tap highlight that LinkMovementMethod draws behind the touched span.
                 if (widget instanceof TextView) {
-                    ((TextView) widget).setHighlightColor(0);
+                    ((TextView) widget).setHighlightColor(Color.TRANSPARENT);
                 }
                 Intent intent = new Intent(UserLoginActivity.this, MyWebViewActivity.class);
                 intent.putExtra("title", "服务协议");
@@ -97,7 +98,7 @@ public class UserLoginActivity extends Activity implements View.OnClickListener 
             @Override
             public void onClick(@NonNull View widget) {
                 if (widget instanceof TextView) {
-                    ((TextView) widget).setHighlightColor(0);
+                    ((TextView) widget).setHighlightColor(Color.TRANSPARENT);
                 }
                 Intent intent = new Intent(UserLoginActivity.this, MyWebViewActivity.class);
                 intent.putExtra("title", "隐私协议");

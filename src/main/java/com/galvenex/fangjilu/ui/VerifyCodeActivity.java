@@ -36,7 +36,7 @@ public class VerifyCodeActivity extends Activity implements View.OnClickListener
      * Same value as UserLoginActivity.RESULT_LOGIN_CODE, so callers see one result code for both
      * login paths.
      */
-    public static final int RESULT_LOGIN_CODE = 33;
+    public static final int RESULT_LOGIN_CODE = UserLoginActivity.RESULT_LOGIN_CODE;
     ActivityUserRegisteredBinding binding;
     private String phone;
     public CountDownTimer countDownTimer;
