@@ -116,10 +116,10 @@ public class BlackListActivity extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 Intent intent=new Intent(BlackListActivity.this, UserInfoActivity.class);
-                // i indexes list directly, since the adapter wraps this same list.
-                intent.putExtra("userId",list.get(i).getBlackUserId());
+                // position indexes list directly, since the adapter wraps this same list.
+                intent.putExtra("userId",list.get(position).getBlackUserId());
                 startActivity(intent);
             }
         });
@@ -148,7 +148,7 @@ public class BlackListActivity extends BaseActivity {
                 // A null data leaves both the list and the no-data view as they were.
                 if(data!=null){
                     total=data.getTotal();
-                    List<BlackListBean.ListBean> list1 = data.getList();
+                    List<BlackListBean.ListBean> pageList = data.getList();
                     // The clear happens only after non-null data arrives, so a failed refresh
                     // keeps the old rows.
                     if(isRefresh){
@@ -156,8 +156,8 @@ public class BlackListActivity extends BaseActivity {
                     }
                     // An empty page shows the no-data view even when earlier pages are still
                     // listed.
-                    if (list1 != null && list1.size() > 0) {
-                        list.addAll(list1);
+                    if (pageList != null && pageList.size() > 0) {
+                        list.addAll(pageList);
                         binding.noDataContainer.setVisibility(View.INVISIBLE);
                     } else {
                         binding.noDataContainer.setVisibility(View.VISIBLE);

@@ -332,8 +332,8 @@ public class FilmInfoActivity extends BaseActivity implements OnRefreshListener 
                     binding.filmWrapContent.rvSort.setAdapter(filmSortAdapter);
 
                     FilmSourcePlayAdapter filmSourcePlayAdapter = new FilmSourcePlayAdapter(filmInfoBean.getPlayList());
-                    LinearLayoutManager manager1 = new LinearLayoutManager(FilmInfoActivity.this, RecyclerView.HORIZONTAL, false);
-                    binding.filmWrapContent.rvSourceplay.setLayoutManager(manager1);
+                    LinearLayoutManager sourcePlayManager = new LinearLayoutManager(FilmInfoActivity.this, RecyclerView.HORIZONTAL, false);
+                    binding.filmWrapContent.rvSourceplay.setLayoutManager(sourcePlayManager);
                     binding.filmWrapContent.rvSourceplay.setAdapter(filmSourcePlayAdapter);
                     binding.filmWrapContent.filmBriefIntroductionLine.setVisibility(View.VISIBLE);
                 }
@@ -353,8 +353,8 @@ public class FilmInfoActivity extends BaseActivity implements OnRefreshListener 
                 Palette.Swatch swatch = palette.getDarkMutedSwatch();
                 if (swatch == null) {
                     //没有则取第一个色调
-                    for (Palette.Swatch swatch1 : palette.getSwatches()) {
-                        swatch = swatch1;
+                    for (Palette.Swatch candidate : palette.getSwatches()) {
+                        swatch = candidate;
                         break;
                     }
                 }

@@ -154,15 +154,15 @@ public class FilmScoreActivity extends BaseActivity {
                     homeGoodsAdapter.notifyDataSetChanged();
                 }
                 if (data != null) {
-                    List<CollectionFilmBean.ListBean> list1 = data.getList();
-                    if (list1 == null || list1.size() == 0) {
+                    List<CollectionFilmBean.ListBean> pageList = data.getList();
+                    if (pageList == null || pageList.size() == 0) {
                         // A later non-empty page hides the empty view again.
                         binding.noDataContainer.setVisibility(View.VISIBLE);
                     } else {
                         binding.noDataContainer.setVisibility(View.INVISIBLE);
                     }
-                    if (list1 != null && list1.size() > 0) {
-                        list.addAll(list1);
+                    if (pageList != null && pageList.size() > 0) {
+                        list.addAll(pageList);
                     }
                     pageNum++;
                     homeGoodsAdapter.notifyDataSetChanged();

@@ -234,16 +234,15 @@ public class PointMappingSecondActivity extends BaseActivity {
      * is copied, not converted to UTC.
      */
     private String getDate(String date) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'");
-        Date date1 = null;
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm'Z'");
+        Date parsed = null;
         try {
-            date1 = simpleDateFormat.parse(date);
+            parsed = inputFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String result = simpleDateFormat1.format(date1);
-        return result;
+        return outputFormat.format(parsed);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

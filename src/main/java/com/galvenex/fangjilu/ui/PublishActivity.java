@@ -728,10 +728,10 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 movieName = bean.getName();
                 initMovieData();
             } else if (requestCode == 400) { //话题添加返回
-                String s = data.getStringExtra("topic");
+                String topic = data.getStringExtra("topic");
                 // Adding a topic that is already in the list has no effect.
-                if (!topicList.contains(s)) {
-                    topicList.add(s);
+                if (!topicList.contains(topic)) {
+                    topicList.add(topic);
                     topicNum++;
                     topicAdapter.notifyDataSetChanged();
                 }
@@ -1054,8 +1054,8 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 closeSoftKeyInput();
                 break;
             case R.id.tv_temp: //草稿箱
-                Intent intent1 = new Intent(PublishActivity.this, DraftBoxActivity.class);
-                startActivity(intent1);
+                Intent draftBoxIntent = new Intent(PublishActivity.this, DraftBoxActivity.class);
+                startActivity(draftBoxIntent);
                 // Opening the draft box closes this screen without saving.
                 finish();
                 break;
@@ -1076,7 +1076,6 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                 removeGood();
                 break;
             case R.id.tv_publish:
-                String title1 = binding.etNewTitle.getText().toString();
                 // Publishing requires editor content; the title is not checked. isFastClick gates
                 // repeated taps.
                 if (TextUtils.isEmpty(getEditData())) {
