@@ -211,9 +211,9 @@ public class DynamicInfoActivity extends BaseActivity implements View.OnClickLis
                 if (bean == null) {
                     return;
                 }
-                Intent webView = new Intent(DynamicInfoActivity.this, UserInfoActivity.class);
-                webView.putExtra("userId", bean.getUserId());
-                startActivity(webView);
+                Intent userInfo = new Intent(DynamicInfoActivity.this, UserInfoActivity.class);
+                userInfo.putExtra("userId", bean.getUserId());
+                startActivity(userInfo);
             }
         });
 

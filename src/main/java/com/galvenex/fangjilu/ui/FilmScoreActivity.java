@@ -35,7 +35,7 @@ import retrofit2.Call;
  */
 public class FilmScoreActivity extends BaseActivity {
     ActivityFilmScoreBinding binding;
-    FilmReviewAdapter homeGoodsAdapter;
+    FilmReviewAdapter filmReviewAdapter;
     List<CollectionFilmBean.ListBean> list = new ArrayList<>();
     public boolean isRefresh;
     public int pageNum = 1;
@@ -61,8 +61,8 @@ public class FilmScoreActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(manager);
         // The adapter is built over the same list instance, so clearing or adding to list and then
         // calling notifyDataSetChanged is what updates the rows.
-        homeGoodsAdapter = new FilmReviewAdapter(list);
-        homeGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
+        filmReviewAdapter = new FilmReviewAdapter(list);
+        filmReviewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes list directly, which holds because the adapter shares that
@@ -76,7 +76,7 @@ public class FilmScoreActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        binding.recyclerView.setAdapter(homeGoodsAdapter);
+        binding.recyclerView.setAdapter(filmReviewAdapter);
         binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -151,7 +151,7 @@ public class FilmScoreActivity extends BaseActivity {
                 }
                 if (isRefresh) {
                     list.clear();
-                    homeGoodsAdapter.notifyDataSetChanged();
+                    filmReviewAdapter.notifyDataSetChanged();
                 }
                 if (data != null) {
                     List<CollectionFilmBean.ListBean> pageList = data.getList();
@@ -165,7 +165,7 @@ public class FilmScoreActivity extends BaseActivity {
                         list.addAll(pageList);
                     }
                     pageNum++;
-                    homeGoodsAdapter.notifyDataSetChanged();
+                    filmReviewAdapter.notifyDataSetChanged();
                 }
             }
 

@@ -30,7 +30,7 @@ public class SearchGoodsActivity extends BaseActivity {
 
 
     ActivitySearchGoodsBinding binding;
-    SearchGoodsAdapter searchMediaAdapter;
+    SearchGoodsAdapter searchGoodsAdapter;
     /**
      * When true, the next response replaces the list instead of appending to it.
      */
@@ -52,10 +52,10 @@ public class SearchGoodsActivity extends BaseActivity {
 
     private void initViews() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        searchMediaAdapter = new SearchGoodsAdapter(searchBeanList, "1");
+        searchGoodsAdapter = new SearchGoodsAdapter(searchBeanList, "1");
         binding.rvSearchResults.setLayoutManager(manager);
-        binding.rvSearchResults.setAdapter(searchMediaAdapter);
-        searchMediaAdapter.setOnItemClickListener(new OnItemClickListener() {
+        binding.rvSearchResults.setAdapter(searchGoodsAdapter);
+        searchGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
@@ -137,7 +137,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     }
                     // Advances even when the page came back empty.
                     pageNum++;
-                    searchMediaAdapter.notifyDataSetChanged();
+                    searchGoodsAdapter.notifyDataSetChanged();
                 }
             }
         });

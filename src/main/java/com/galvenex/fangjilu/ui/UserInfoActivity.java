@@ -233,17 +233,17 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
                 break;
             case R.id.ll_follow:
-                Intent intentFans = new Intent(this, HisFansActivity.class);
-                intentFans.putExtra("userId", data.getUserId());
+                Intent intentFollow = new Intent(this, HisFansActivity.class);
+                intentFollow.putExtra("userId", data.getUserId());
                 // ll_follow opens HisFansActivity with type 1, while ll_fans opens it with type 0.
-                intentFans.putExtra("type", 1);
-                startActivity(intentFans);
+                intentFollow.putExtra("type", 1);
+                startActivity(intentFollow);
                 break;
             case R.id.ll_fans:
-                Intent intentFol = new Intent(this, HisFansActivity.class);
-                intentFol.putExtra("userId", data.getUserId());
-                intentFol.putExtra("type", 0);
-                startActivity(intentFol);
+                Intent intentFans = new Intent(this, HisFansActivity.class);
+                intentFans.putExtra("userId", data.getUserId());
+                intentFans.putExtra("type", 0);
+                startActivity(intentFans);
                 break;
             case R.id.ll_judge:
                 Intent intentEval = new Intent(this, FilmScoreActivity.class);
