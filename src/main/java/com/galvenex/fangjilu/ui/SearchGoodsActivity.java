@@ -21,7 +21,6 @@ import com.galvenex.fangjilu.http.HttpManager;
 import com.galvenex.fangjilu.http.HttpResult;
 import com.galvenex.fangjilu.http.RequestCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +30,7 @@ public class SearchGoodsActivity extends BaseActivity {
 
 
     ActivitySearchGoodsBinding binding;
-    SearchGoodsAdapter searchMediaAdapter;
+    SearchGoodsAdapter searchGoodsAdapter;
     /**
      * When true, the next response replaces the list instead of appending to it.
      */
@@ -53,17 +52,16 @@ public class SearchGoodsActivity extends BaseActivity {
 
     private void initViews() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        searchMediaAdapter = new SearchGoodsAdapter(searchBeanList, "1");
+        searchGoodsAdapter = new SearchGoodsAdapter(searchBeanList, "1");
         binding.rvSearchResults.setLayoutManager(manager);
-        binding.rvSearchResults.setAdapter(searchMediaAdapter);
-        searchMediaAdapter.setOnItemClickListener(new OnItemClickListener() {
+        binding.rvSearchResults.setAdapter(searchGoodsAdapter);
+        searchGoodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent();
-                // The cast requires ListBean to be Serializable, otherwise it throws
-                // ClassCastException. The caller reads the "goods" and "flag" extras from the
-                // result.
-                intent.putExtra("goods", (Serializable) searchBeanList.get(position));
+                // ListBean is Serializable, so it goes in as a Serializable extra. The caller reads
+                // the "goods" and "flag" extras from the result.
+                intent.putExtra("goods", searchBeanList.get(position));
                 intent.putExtra("flag", 0);
                 setResult(RESULT_OK, intent);
                 finish();
@@ -139,7 +137,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     }
                     // Advances even when the page came back empty.
                     pageNum++;
-                    searchMediaAdapter.notifyDataSetChanged();
+                    searchGoodsAdapter.notifyDataSetChanged();
                 }
             }
         });
