@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvenex.fangjilu.BR;
 import com.galvenex.fangjilu.R;
 
 public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBinding {
@@ -103,7 +104,7 @@ public class ActivityDeleteAccountBindingImpl extends ActivityDeleteAccountBindi
     }
     private boolean onChangeTopBar(com.galvenex.fangjilu.databinding.IncludeTopBarBinding TopBar, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galvenex.fangjilu.BR;
 import com.galvenex.fangjilu.R;
 import com.galvenex.fangjilu.viewmodel.MyDataViewModel;
 
@@ -100,7 +101,7 @@ public class ActivityMyDataBindingImpl extends ActivityMyDataBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 1 is the generated id of the "viewmodel" variable
-		if (1 == variableId) {
+		if (BR.viewmodel == variableId) {
 			// The cast throws ClassCastException if the object is not a MyDataViewModel. Null
 			// passes.
 			setViewmodel((MyDataViewModel) variable);
