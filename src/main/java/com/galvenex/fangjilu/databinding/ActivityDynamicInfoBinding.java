@@ -30,8 +30,7 @@ public abstract class ActivityDynamicInfoBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   /**
-   * The danamic prefix on these fields must match the view ids as they stand; renaming one without
-   * the other breaks the mapping.
+   * The danamic prefix on these fields comes from the view ids.
    */
   @NonNull
   public final EditText danamicCommentEt;
