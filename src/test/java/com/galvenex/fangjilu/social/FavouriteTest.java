@@ -17,7 +17,6 @@ import com.galvenex.fangjilu.ui.FavouriteActivity;
 import com.galvenex.fangjilu.ui.FilmInfoActivity;
 import com.galvenex.fangjilu.ui.MyWebViewActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,7 +63,7 @@ public class FavouriteTest extends AppTestBase {
         collect.put("action", 1);
         HttpManager.getInstance().SERVICE.collectMovie(collect).execute();
         tabs.getTabAt(0).select();
-        ((SmartRefreshLayout) fragment(activity, FavFilmFragment.class).binding.refreshLayout).autoRefresh();
+        fragment(activity, FavFilmFragment.class).binding.refreshLayout.autoRefresh();
         waitFor(() -> count(films) == 3);
         settle(1000); // the pull asks a second (looper time) after it starts
         Dialog loading = ShadowDialog.getLatestDialog();

@@ -24,7 +24,6 @@ import com.galvenex.fangjilu.ui.UserInfoActivity;
 import com.galvenex.fangjilu.utils.SPFUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -128,7 +127,7 @@ public class SearchTest extends AppTestBase {
         search(activity, "影");
         RecyclerView active = tab.binding.recyclerView;
         waitFor(() -> count(active) == 5);
-        ((SmartRefreshLayout) tab.binding.refreshLayout).autoLoadMore();
+        tab.binding.refreshLayout.autoLoadMore();
         waitFor(() -> count(active) == 7);
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -196,7 +195,7 @@ public class WebViewTest extends AppTestBase {
         String callbackId = call(IMAGE, null);
         // The user grants the permissions the page needs, then picks one image.
         assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestCode);
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         activity.onRequestPermissionsResult(3, PERMISSIONS, new int[]{0, 0, 0, 0});
         assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
         File picked = new File(activity.getCacheDir(), "poster.jpg");
@@ -223,7 +222,7 @@ public class WebViewTest extends AppTestBase {
 
     @Test
     public void locationGoesBackToThePage() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         open("https://app.example/#/pages/cinema/cinema");
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -240,7 +239,7 @@ public class WebViewTest extends AppTestBase {
         call(LOCATION, null);
         assertEquals("请打开定位服务", ShadowToast.getTextOfLatestToast());
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS,
-                shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -280,7 +279,7 @@ public class WebViewTest extends AppTestBase {
         JsonObject code = backend.table("barcodes").get(0);
         assertEquals("1001", code.get("ticketId").getAsString());
         assertEquals("1", code.get("userId").getAsString());
-        View popup = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> "2D观影兑换券".equals(((TextView) popup.findViewById(R.id.tv_title)).getText().toString()));
         assertNotNull(((ImageView) popup.findViewById(R.id.iv_qr_code)).getDrawable());
     }
