@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.galvenex.fangjilu.AppTestBase;
 import com.galvenex.fangjilu.R;

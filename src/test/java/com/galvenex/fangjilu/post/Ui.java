@@ -1,10 +1,5 @@
 package com.galvenex.fangjilu.post;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
@@ -16,7 +11,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** What the post tests share: a file as a picker hands it over, a list row, a text, a stored row. */
+/** What the post tests share: a file as a picker hands it over, a stored row and its values. */
 final class Ui {
     private Ui() {
     }

@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import org.robolectric.android.controller.ActivityController;
 
 public class CouponTest extends AppTestBase {
 
