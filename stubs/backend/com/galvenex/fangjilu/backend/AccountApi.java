@@ -14,8 +14,8 @@ final class AccountApi {
     private AccountApi() {
     }
 
-    static void register(BackendServer s) {
-        s.on("GET f/user/jhUser/getCode", r -> {
+    static void register(BackendServer server) {
+        server.on("GET f/user/jhUser/getCode", r -> {
             String phone = r.need("phone", "请输入手机号");
             String template = r.has("code") ? r.s("code") : "APP_LOGIN";
             if ("USER_LOG_OUT".equals(template) && r.db.first("users", u -> is(u, "phone", phone)) == null) {
@@ -32,7 +32,7 @@ final class AccountApi {
             r.message = "验证码已发送";
             return true;
         });
-        s.on("POST f/user/jhUser/smsLogin", r -> {
+        server.on("POST f/user/jhUser/smsLogin", r -> {
             String phone = r.need("phone", "请输入手机号");
             checkCode(r, phone, "APP_LOGIN");
             JsonObject user = r.db.first("users", u -> is(u, "phone", phone));
@@ -52,7 +52,7 @@ final class AccountApi {
             return login;
         });
         // The code stands for the WeChat account that authorised the app: the same code logs in the same user.
-        s.on("GET f/user/jhUser/wxuserLogin", r -> {
+        server.on("GET f/user/jhUser/wxuserLogin", r -> {
             String openId = "wx_" + r.need("code", "微信授权失败");
             JsonObject user = r.db.first("users", u -> is(u, "wxOpenId", openId));
             if (user == null) {
@@ -67,7 +67,7 @@ final class AccountApi {
             r.message = "登录成功";
             return wx;
         });
-        s.on("POST f/user/jhUser/userLogOut", r -> {
+        server.on("POST f/user/jhUser/userLogOut", r -> {
             String me = r.me();
             String phone = r.need("phone", "请输入手机号");
             if (!is(r.db.find("users", me), "phone", phone)) throw new Fail(1, "手机号与当前账号不符");
@@ -83,7 +83,7 @@ final class AccountApi {
             r.message = "账号已注销";
             return true;
         });
-        s.on("GET f/user/jhUser", r -> {
+        server.on("GET f/user/jhUser", r -> {
             JsonObject u = r.db.find("users", r.me());
             JsonObject o = new JsonObject();
             o.addProperty("nickName", s(u, "nickName"));
@@ -94,9 +94,9 @@ final class AccountApi {
             o.addProperty("merchant", i(u, "merchant"));
             return o;
         });
-        s.on("GET f/user/jhUser/getUserInfoById", r -> info(r, r.db.find("users", r.me())));
-        s.on("GET f/user/jhUser/getOtherUserInfoByUserId", r -> info(r, r.db.get("users", r.need("tUserId", "缺少用户"), "用户不存在")));
-        s.on("POST f/user/jhUser/updateUserInfo", r -> {
+        server.on("GET f/user/jhUser/getUserInfoById", r -> info(r, r.db.find("users", r.me())));
+        server.on("GET f/user/jhUser/getOtherUserInfoByUserId", r -> info(r, r.db.get("users", r.need("tUserId", "缺少用户"), "用户不存在")));
+        server.on("POST f/user/jhUser/updateUserInfo", r -> {
             JsonObject u = r.db.find("users", r.me());
             for (String k : new String[]{"avatarUrl", "nickName", "birthday", "userAutograph", "realName"}) {
                 if (r.s(k) != null) u.addProperty(k, r.s(k));
@@ -106,7 +106,7 @@ final class AccountApi {
             r.message = "保存成功";
             return true;
         });
-        s.on("GET f/user/jhUser/set/password", r -> {
+        server.on("GET f/user/jhUser/set/password", r -> {
             JsonObject u = r.db.find("users", r.me());
             u.addProperty("payPwd", r.need("pwd", "请输入密码"));
             r.message = "设置成功";

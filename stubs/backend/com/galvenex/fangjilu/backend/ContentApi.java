@@ -27,12 +27,12 @@ final class ContentApi {
     private ContentApi() {
     }
 
-    static void register(BackendServer s) {
-        s.on("GET f/common/jhBanner/listOnlyBanner", r -> {
+    static void register(BackendServer server) {
+        server.on("GET f/common/jhBanner/listOnlyBanner", r -> {
             String position = r.need("position", "缺少位置");
             return Store.list(r.db.where("banners", b -> is(b, "position", position) && (!r.has("status") || is(b, "status", r.s("status")))));
         });
-        s.on("GET f/apphome/queryTopRecommend", r -> {
+        server.on("GET f/apphome/queryTopRecommend", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : r.db.where("topRecommends", t -> is(t, "position", r.s("position")))) {
                 JsonObject o = new JsonObject();
@@ -55,7 +55,7 @@ final class ContentApi {
             return out;
         });
         // The feed: newest visible posts, a recommended film after every third post, then the remaining films.
-        s.on("GET f/apphome/queryRecommend", r -> {
+        server.on("GET f/apphome/queryRecommend", r -> {
             String me = r.meOrNull();
             List<JsonObject> films = new ArrayList<>(r.db.t("films"));
             films.sort(Comparator.comparingInt(f -> -i(f, "recommend")));
@@ -69,12 +69,12 @@ final class ContentApi {
             while (next < films.size()) feed.add(entry(2, "movie", Rows.film(r.db, films.get(next++), me)));
             return r.page(feed);
         });
-        s.on("GET f/apphome/followsTimeline", r -> {
+        server.on("GET f/apphome/followsTimeline", r -> {
             String me = r.me();
             return r.page(posts(r, Rows.newest(r.db.where("posts", p -> Rows.follows(r.db, me, s(p, "userId")) && Rows.visible(r.db, p, me)))));
         });
-        s.on("GET f/apphome/config", r -> r.db.t("config").get(0));
-        s.on("GET f/movie/getQueryConditions", r -> {
+        server.on("GET f/apphome/config", r -> r.db.t("config").get(0));
+        server.on("GET f/movie/getQueryConditions", r -> {
             JsonObject out = new JsonObject();
             for (String group : new String[]{"canPlay", "sortType", "catgory", "area", "years", "tags"}) {
                 JsonArray codes = new JsonArray();
@@ -88,7 +88,7 @@ final class ContentApi {
             }
             return out;
         });
-        s.on("GET f/movie/query", r -> {
+        server.on("GET f/movie/query", r -> {
             List<JsonObject> films = r.db.where("films", f -> (!"1".equals(r.s("canPlay")) || arr(f, "playList").size() > 0)
                     && (!r.has("catgory") || Arrays.asList(String.valueOf(s(f, "catgory")).split("/")).contains(r.s("catgory")))
                     && (!r.has("area") || is(f, "countryName", r.s("area")))
@@ -102,8 +102,8 @@ final class ContentApi {
             films.sort(by);
             return r.page(films(r, films));
         });
-        s.on("GET f/movie/detail", r -> Rows.film(r.db, r.db.get("films", r.need("id", "缺少影片"), "影片不存在"), r.meOrNull()));
-        s.on("POST f/movie/collect", r -> {
+        server.on("GET f/movie/detail", r -> Rows.film(r.db, r.db.get("films", r.need("id", "缺少影片"), "影片不存在"), r.meOrNull()));
+        server.on("POST f/movie/collect", r -> {
             String me = r.me();
             String id = s(r.db.get("films", r.need("movieId", "缺少影片"), "影片不存在"), "id");
             r.db.removeWhere("collects", c -> is(c, "userId", me) && is(c, "type", "movie") && is(c, "targetId", id));
@@ -115,7 +115,7 @@ final class ContentApi {
             }
             return true;
         });
-        s.on("GET f/movie/queryCollectMovie", r -> {
+        server.on("GET f/movie/queryCollectMovie", r -> {
             String me = r.me();
             List<JsonObject> films = new ArrayList<>();
             for (JsonObject c : Rows.newest(r.db.where("collects", c -> is(c, "userId", me) && is(c, "type", "movie")))) {
@@ -124,17 +124,17 @@ final class ContentApi {
             }
             return r.page(films(r, films));
         });
-        s.on("GET f/movie/search", r -> r.page(films(r, r.db.where("films", f -> !r.has("key") || contains(f, "name", r.s("key"))))));
-        s.on("GET f/api/fjlMovieToItem/list", r -> Store.list(r.db.where("items", it -> is(it, "itemType", "2")
+        server.on("GET f/movie/search", r -> r.page(films(r, r.db.where("films", f -> !r.has("key") || contains(f, "name", r.s("key"))))));
+        server.on("GET f/api/fjlMovieToItem/list", r -> Store.list(r.db.where("items", it -> is(it, "itemType", "2")
                 && (r.has("movieId") ? is(it, "movieId", r.s("movieId")) : s(it, "movieId") != null))));
-        s.on("GET f/topic/hot", r -> {
+        server.on("GET f/topic/hot", r -> {
             List<JsonObject> topics = new ArrayList<>(r.db.t("topics"));
             topics.sort(Comparator.comparingInt(t -> -heat(r.db, t)));
             return Store.list(topics);
         });
-        s.on("GET f/topic/search", r -> r.page(r.db.where("topics", t -> !r.has("key") || contains(t, "title", r.s("key")))));
-        s.on("GET f/common/jhPost/listTopicNoPage", r -> Store.list(r.db.t("topics")));
-        s.on("GET f/common/jhPost/reportMsg", r -> {
+        server.on("GET f/topic/search", r -> r.page(r.db.where("topics", t -> !r.has("key") || contains(t, "title", r.s("key")))));
+        server.on("GET f/common/jhPost/listTopicNoPage", r -> Store.list(r.db.t("topics")));
+        server.on("GET f/common/jhPost/reportMsg", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject reason : r.db.t("reportReasons")) {
                 JsonObject o = reason.deepCopy();
@@ -143,7 +143,7 @@ final class ContentApi {
             }
             return out;
         });
-        s.on("GET f/post/detail", r -> {
+        server.on("GET f/post/detail", r -> {
             String me = r.meOrNull();
             JsonObject post = r.db.get("posts", r.need("id", "缺少内容"), "内容不存在");
             JsonObject o = Rows.post(r.db, post, me);
@@ -152,8 +152,8 @@ final class ContentApi {
             o.addProperty("isFollow", !Rows.follows(r.db, me, author) ? 0 : Rows.follows(r.db, author, me) ? 2 : 1);
             return o;
         });
-        s.on("GET f/common/jhPost/detail", r -> Rows.post(r.db, r.db.get("posts", r.need("id", "缺少内容"), "内容不存在"), r.meOrNull()));
-        s.on("POST f/common/jhPost/read", r -> {
+        server.on("GET f/common/jhPost/detail", r -> Rows.post(r.db, r.db.get("posts", r.need("id", "缺少内容"), "内容不存在"), r.meOrNull()));
+        server.on("POST f/common/jhPost/read", r -> {
             JsonObject post = r.db.get("posts", r.need("id", "缺少内容"), "内容不存在");
             Store.add(post, "readNum", 1);
             String me = r.meOrNull();
@@ -166,25 +166,25 @@ final class ContentApi {
             }
             return true;
         });
-        s.on("GET f/post/queryMyMoments", r -> r.page(posts(r, byUser(r, p -> i(p, "postType") == 1))));
-        s.on("GET f/post/queryMyMoviePost", r -> r.page(posts(r, byUser(r, p -> i(p, "postType") == 3))));
-        s.on("GET f/post/queryMyPost", r -> {
+        server.on("GET f/post/queryMyMoments", r -> r.page(posts(r, byUser(r, p -> i(p, "postType") == 1))));
+        server.on("GET f/post/queryMyMoviePost", r -> r.page(posts(r, byUser(r, p -> i(p, "postType") == 3))));
+        server.on("GET f/post/queryMyPost", r -> {
             String uid = r.has("tuid") ? r.s("tuid") : r.me();
             return r.page(posts(r, works(r.db, uid, r.meOrNull())));
         });
-        s.on("GET f/post/queryLikesPost", r -> {
+        server.on("GET f/post/queryLikesPost", r -> {
             String uid = r.has("tuid") ? r.s("tuid") : r.me();
             return r.page(posts(r, targets(r, r.db.where("likes", l -> is(l, "userId", uid) && is(l, "type", "3")), p -> true)));
         });
-        s.on("GET f/post/queryCollectPost", r -> {
+        server.on("GET f/post/queryCollectPost", r -> {
             String me = r.me();
             return r.page(posts(r, targets(r, r.db.where("collects", c -> is(c, "userId", me) && is(c, "type", "post")), p -> i(p, "postType") != 3)));
         });
-        s.on("GET f/post/queryCollectMoviePost", r -> {
+        server.on("GET f/post/queryCollectMoviePost", r -> {
             String me = r.me();
             return r.page(posts(r, targets(r, r.db.where("collects", c -> is(c, "userId", me) && is(c, "type", "post")), p -> i(p, "postType") == 3)));
         });
-        s.on("GET f/post/search", r -> {
+        server.on("GET f/post/search", r -> {
             String me = r.meOrNull();
             String key = r.has("key") ? r.s("key") : "";
             return r.page(posts(r, Rows.newest(r.db.where("posts", p -> Rows.visible(r.db, p, me)
@@ -192,7 +192,7 @@ final class ContentApi {
                     && (contains(p, "title", key) || Rows.plain(s(p, "content")).contains(key))))));
         });
         // Reviews of a film: "hot" by likes and comments, "new" newest first; content as plain text.
-        s.on("GET f/post/queryMoviePost", r -> {
+        server.on("GET f/post/queryMoviePost", r -> {
             String me = r.meOrNull();
             String movieId = r.need("movieId", "缺少影片");
             List<JsonObject> reviews = Rows.newest(r.db.where("posts", p -> i(p, "postType") == 3 && is(p, "movieId", movieId) && Rows.visible(r.db, p, me)));
@@ -201,8 +201,8 @@ final class ContentApi {
             for (JsonObject o : rows) o.addProperty("content", Rows.plain(s(o, "content")));
             return r.page(rows);
         });
-        s.on("POST f/post/save", ContentApi::publish);
-        s.on("POST f/post/oper", r -> {
+        server.on("POST f/post/save", ContentApi::publish);
+        server.on("POST f/post/oper", r -> {
             String me = r.me();
             if (r.i("action", 0) != 5) throw new Fail(1, "不支持的操作");
             JsonObject post = r.db.get("posts", r.need("postId", "缺少内容"), "内容不存在");

@@ -16,15 +16,15 @@ final class NewsApi {
     private NewsApi() {
     }
 
-    static void register(BackendServer s) {
-        s.on("GET f/message/getUnReadNum", r -> {
+    static void register(BackendServer server) {
+        server.on("GET f/message/getUnReadNum", r -> {
             String me = r.me();
             JsonObject o = new JsonObject();
             o.addProperty("interactNum", r.db.where("messages", m -> is(m, "userId", me) && i(m, "type") == 1 && i(m, "readFlag") == 0).size());
             o.addProperty("noticeNum", r.db.where("messages", m -> is(m, "userId", me) && i(m, "type") == 2 && i(m, "readFlag") == 0).size());
             return o;
         });
-        s.on("GET f/message/query", r -> {
+        server.on("GET f/message/query", r -> {
             String me = r.me();
             int type = r.i("type", 1);
             List<JsonObject> rows = new ArrayList<>();
@@ -35,7 +35,7 @@ final class NewsApi {
             }
             return r.page(rows);
         });
-        s.on("POST f/message/read", r -> {
+        server.on("POST f/message/read", r -> {
             String me = r.me();
             JsonObject m = r.db.get("messages", r.need("id", "缺少消息"), "消息不存在");
             if (!is(m, "userId", me)) throw new Fail(404, "消息不存在");

@@ -18,9 +18,9 @@ final class PointApi {
     private PointApi() {
     }
 
-    static void register(BackendServer s) {
+    static void register(BackendServer server) {
         // distance in km from geoLatitude / geoLongitude (0 when the caller sent no position), nearest first.
-        s.on("POST f/cinema/query", r -> {
+        server.on("POST f/cinema/query", r -> {
             String city = r.has("cityName") ? r.s("cityName") : "";
             double lat = d(r.p, "geoLatitude"), lon = d(r.p, "geoLongitude");
             List<JsonObject> rows = new ArrayList<>();
@@ -33,7 +33,7 @@ final class PointApi {
             rows.sort(Comparator.comparingDouble(o -> d(o, "distance")));
             return r.page(rows);
         });
-        s.on("POST f/jhpoint/jhPointApply/save", r -> {
+        server.on("POST f/jhpoint/jhPointApply/save", r -> {
             String me = r.me();
             JsonObject film = r.db.get("films", r.need("movieId", "请选择影片"), "影片不存在");
             if (i(film, "reservationAble") != 1) throw new Fail(1, "该影片暂未开放包场");
@@ -58,7 +58,7 @@ final class PointApi {
             r.message = "提交成功";
             return true;
         });
-        s.on("POST f/jhpoint/jhPointApply/list", r -> {
+        server.on("POST f/jhpoint/jhPointApply/list", r -> {
             String me = r.me();
             return r.page(Rows.newest(r.db.where("pointApplies", a -> is(a, "applicantId", me))));
         });

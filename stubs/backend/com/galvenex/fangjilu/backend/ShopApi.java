@@ -31,9 +31,9 @@ final class ShopApi {
     private ShopApi() {
     }
 
-    static void register(BackendServer s) {
+    static void register(BackendServer server) {
         // sortType 2 newest, 3 price up, 4 price down, otherwise the store's order.
-        s.on("GET f/api/commodity/item/list", r -> {
+        server.on("GET f/api/commodity/item/list", r -> {
             List<JsonObject> items = items(r, true);
             String sort = String.valueOf(r.s("sortType"));
             if (sort.equals("2")) items = Rows.newest(items);
@@ -41,12 +41,12 @@ final class ShopApi {
             if (sort.equals("4")) items.sort(Comparator.comparingDouble(it -> -d(it, "salePrice")));
             return r.page(items);
         });
-        s.on("GET f/api/commodity/item/recommendList", r -> {
+        server.on("GET f/api/commodity/item/recommendList", r -> {
             String type = r.need("itemType", "缺少类型");
             return r.page(r.db.where("items", it -> is(it, "itemType", type) && i(it, "recommend") == 1));
         });
-        s.on("GET f/common/jhBanner/listApply", r -> Store.list(r.db.t("shopRecommends")));
-        s.on("GET f/api/commodity/frontcategory/list", r -> {
+        server.on("GET f/common/jhBanner/listApply", r -> Store.list(r.db.t("shopRecommends")));
+        server.on("GET f/api/commodity/frontcategory/list", r -> {
             List<JsonObject> tops = new ArrayList<>();
             for (JsonObject c : r.db.where("categories", c -> s(c, "parentId") == null && shown(r, c) && (!r.has("type") || is(c, "type", r.s("type"))))) {
                 JsonObject o = new JsonObject();
@@ -67,7 +67,7 @@ final class ShopApi {
             return r.page(tops);
         });
         // Each filter group keeps the values that occur among the goods the query finds.
-        s.on("GET f/api/commodity/item/filters", r -> {
+        server.on("GET f/api/commodity/item/filters", r -> {
             List<JsonObject> items = items(r, false);
             JsonArray out = new JsonArray();
             for (JsonObject f : r.db.t("filters")) {
@@ -86,14 +86,14 @@ final class ShopApi {
             }
             return out;
         });
-        s.on("GET f/api/commodity/item/getVoucherItem", r -> {
+        server.on("GET f/api/commodity/item/getVoucherItem", r -> {
             Set<String> ids = new HashSet<>();
             List<JsonObject> vouchers = r.has("voucherId") ? Arrays.asList(r.db.get("vouchers", r.s("voucherId"), "券不存在")) : r.db.t("vouchers");
             for (JsonObject v : vouchers) for (JsonElement id : arr(v, "itemIds")) ids.add(id.getAsString());
             return r.page(r.db.where("items", it -> ids.contains(s(it, "id"))));
         });
-        s.on("GET f/api/commodity/item/getServiceCitys", r -> Store.list(r.db.t("cities")));
-        s.on("GET f/new/voucher/jhApiVoucher/queryCouponList", r -> {
+        server.on("GET f/api/commodity/item/getServiceCitys", r -> Store.list(r.db.t("cities")));
+        server.on("GET f/new/voucher/jhApiVoucher/queryCouponList", r -> {
             String me = r.meOrNull();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject v : r.db.where("vouchers", v -> !"1".equals(r.s("isVipOnly")) || i(v, "isVipOnly") == 1)) {
@@ -105,7 +105,7 @@ final class ShopApi {
             }
             return r.page(rows);
         });
-        s.on("GET f/new/voucher/jhApiVoucher/receiveVoucher", r -> {
+        server.on("GET f/new/voucher/jhApiVoucher/receiveVoucher", r -> {
             String me = r.me();
             JsonObject v = r.db.get("vouchers", r.need("voucherId", "缺少券"), "券不存在");
             if (i(v, "isVipOnly") == 1 && !Rows.isVip(r.db.find("users", me))) throw new Fail(1, "该券仅限会员领取");
@@ -118,7 +118,7 @@ final class ShopApi {
             r.message = "领取成功";
             return true;
         });
-        s.on("GET f/new/voucher/jhApiVoucher/queryUserFullReduction", r -> {
+        server.on("GET f/new/voucher/jhApiVoucher/queryUserFullReduction", r -> {
             String me = r.me();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject got : Rows.newest(r.db.where("userCoupons", c -> is(c, "userId", me)))) {
@@ -127,7 +127,7 @@ final class ShopApi {
             }
             return r.page(rows);
         });
-        s.on("GET f/vip/mainInfo", r -> {
+        server.on("GET f/vip/mainInfo", r -> {
             JsonObject u = r.db.find("users", r.me());
             JsonObject user = new JsonObject();
             user.addProperty("nickName", s(u, "nickName"));
@@ -138,7 +138,7 @@ final class ShopApi {
             o.add("user", user);
             return o;
         });
-        s.on("GET f/vip/queryPlans", r -> {
+        server.on("GET f/vip/queryPlans", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject plan : r.db.t("vipPlans")) {
                 JsonObject o = plan.deepCopy();
@@ -147,9 +147,9 @@ final class ShopApi {
             }
             return out;
         });
-        s.on("GET f/vip/queryInterests", r -> Store.list(r.db.t("vipInterests")));
+        server.on("GET f/vip/queryInterests", r -> Store.list(r.db.t("vipInterests")));
         // A VIP order, created unpaid, and the pay object for the chosen channel (never null: the app reads null as paid).
-        s.on("POST f/order/jhorder/vip/create", r -> {
+        server.on("POST f/order/jhorder/vip/create", r -> {
             String me = r.me();
             String itemId = r.need("itemId", "请选择套餐");
             JsonObject plan = r.db.first("vipPlans", p -> is(p, "itemId", itemId));
@@ -190,17 +190,17 @@ final class ShopApi {
             r.message = "下单成功";
             return pay;
         });
-        s.on("GET f/order/jhorder/orderNum", r -> {
+        server.on("GET f/order/jhorder/orderNum", r -> {
             String me = r.me();
             JsonObject o = new JsonObject();
             o.addProperty("processingNum", r.db.where("orders", x -> is(x, "userId", me) && i(x, "status") < 2).size());
             return o;
         });
-        s.on("GET f/ticket/list", r -> {
+        server.on("GET f/ticket/list", r -> {
             String me = r.me();
             return r.page(Rows.newest(r.db.where("tickets", t -> is(t, "userId", me))));
         });
-        s.on("POST f/order/jhPay/barCode", r -> {
+        server.on("POST f/order/jhPay/barCode", r -> {
             String me = r.me();
             JsonObject ticket = r.db.get("tickets", r.need("ticketId", "缺少票券"), "票券不存在");
             if (!is(ticket, "userId", me)) throw new Fail(403, "不是您的票券");
@@ -214,7 +214,7 @@ final class ShopApi {
             r.db.insert("barcodes", code);
             return s(code, "code");
         });
-        s.on("GET f/write/off/getBarCode", r -> {
+        server.on("GET f/write/off/getBarCode", r -> {
             r.me();
             String barCode = r.need("barCode", "缺少券码");
             JsonObject code = r.db.first("barcodes", c -> is(c, "code", barCode));

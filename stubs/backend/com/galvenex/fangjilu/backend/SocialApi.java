@@ -17,8 +17,8 @@ final class SocialApi {
     private SocialApi() {
     }
 
-    static void register(BackendServer s) {
-        s.on("POST f/user/jhUserFollowRecord/inserUserFollowRecor", r -> {
+    static void register(BackendServer server) {
+        server.on("POST f/user/jhUserFollowRecord/inserUserFollowRecor", r -> {
             String me = r.me();
             String target = s(r.db.get("users", r.need("followingUserId", "缺少用户"), "用户不存在"), "id");
             if (target.equals(me)) throw new Fail(1, "不能关注自己");
@@ -33,23 +33,23 @@ final class SocialApi {
             r.message = "关注成功";
             return true;
         });
-        s.on("POST f/user/jhUserFollowRecord/upUserFollowRecor", r -> {
+        server.on("POST f/user/jhUserFollowRecord/upUserFollowRecor", r -> {
             String me = r.me();
             String target = r.need("followingUserId", "缺少用户");
             r.db.removeWhere("follows", f -> is(f, "fanUserId", me) && is(f, "followingUserId", target));
             r.message = "已取消关注";
             return true;
         });
-        s.on("GET f/user/jhUserFollowRecord/listFollowingByUserId", r -> {
+        server.on("GET f/user/jhUserFollowRecord/listFollowingByUserId", r -> {
             String uid = r.has("tUserId") ? r.s("tUserId") : r.me();
             return r.page(users(r, Rows.newest(r.db.where("follows", f -> is(f, "fanUserId", uid))), "followingUserId"));
         });
-        s.on("GET f/user/jhUserFollowRecord/listFanByUserId", r -> {
+        server.on("GET f/user/jhUserFollowRecord/listFanByUserId", r -> {
             String uid = r.has("tUserId") ? r.s("tUserId") : r.me();
             return r.page(users(r, Rows.newest(r.db.where("follows", f -> is(f, "followingUserId", uid))), "fanUserId"));
         });
         // type 3 toggles my like on post postId, type 4 on comment id.
-        s.on("POST f/common/jhPost/like", r -> {
+        server.on("POST f/common/jhPost/like", r -> {
             String me = r.me();
             boolean post = "3".equals(r.s("type"));
             if (!post && !"4".equals(r.s("type"))) throw new Fail(1, "不支持的点赞类型");
@@ -60,24 +60,24 @@ final class SocialApi {
             r.message = liked ? "点赞成功" : "已取消点赞";
             return liked;
         });
-        s.on("POST f/common/jhPost/comment", r -> {
+        server.on("POST f/common/jhPost/comment", r -> {
             String reply = "2".equals(r.s("type")) ? r.need("id", "缺少评论") : null;
             return comment(r, reply == null ? null : r.db.get("comments", reply, "评论不存在"));
         });
-        s.on("POST f/post/sendComment", r -> comment(r, null));
-        s.on("GET f/common/jhPost/ListComment", r -> {
+        server.on("POST f/post/sendComment", r -> comment(r, null));
+        server.on("GET f/common/jhPost/ListComment", r -> {
             String me = r.meOrNull();
             String postId = s(r.db.get("posts", r.need("postId", "缺少内容"), "内容不存在"), "id");
             JsonObject out = new JsonObject();
             out.add("list", Store.list(comments(r.db, postId, me)));
             return out;
         });
-        s.on("GET f/post/queryPostComment", r -> {
+        server.on("GET f/post/queryPostComment", r -> {
             String postId = s(r.db.get("posts", r.need("postId", "缺少内容"), "内容不存在"), "id");
             return r.page(comments(r.db, postId, r.meOrNull()));
         });
         // action 3 like, 4 unlike, 5 delete (the comment's author or the post's author).
-        s.on("POST f/post/commentOper", r -> {
+        server.on("POST f/post/commentOper", r -> {
             String me = r.me();
             JsonObject c = r.db.get("comments", r.need("commentId", "缺少评论"), "评论不存在");
             int action = r.i("action", 0);
@@ -94,7 +94,7 @@ final class SocialApi {
             r.message = "删除成功";
             return true;
         });
-        s.on("POST f/common/jhPost/postBlock", r -> {
+        server.on("POST f/common/jhPost/postBlock", r -> {
             String me = r.me();
             String other = s(r.db.get("users", r.need("userId", "缺少用户"), "用户不存在"), "id");
             if (other.equals(me)) throw new Fail(1, "不能拉黑自己");
@@ -108,7 +108,7 @@ final class SocialApi {
             r.message = "已拉黑";
             return true;
         });
-        s.on("GET f/common/jhPost/postBlackList", r -> {
+        server.on("GET f/common/jhPost/postBlackList", r -> {
             String me = r.me();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : Rows.newest(r.db.where("blacks", b -> is(b, "userId", me)))) {
@@ -122,14 +122,14 @@ final class SocialApi {
             }
             return r.page(rows);
         });
-        s.on("POST f/common/jhPost/postCancelBlack", r -> {
+        server.on("POST f/common/jhPost/postCancelBlack", r -> {
             String me = r.me();
             String other = r.need("userId", "缺少用户");
             r.db.removeWhere("blacks", b -> is(b, "userId", me) && is(b, "blackUserId", other));
             r.message = "已移出黑名单";
             return true;
         });
-        s.on("POST f/common/jhPost/postReport", r -> {
+        server.on("POST f/common/jhPost/postReport", r -> {
             JsonObject report = new JsonObject();
             report.addProperty("userId", r.me());
             report.addProperty("reportId", s(r.db.get("reportReasons", r.need("reportId", "请选择举报理由"), "举报理由不存在"), "id"));
@@ -143,7 +143,7 @@ final class SocialApi {
             r.message = "举报成功";
             return true;
         });
-        s.on("GET f/user/jhUser/listHomeUserInfo", r -> {
+        server.on("GET f/user/jhUser/listHomeUserInfo", r -> {
             String me = r.meOrNull();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : r.db.where("users", u -> !r.has("nickName") || contains(u, "nickName", r.s("nickName")))) rows.add(Rows.user(r.db, u, me));

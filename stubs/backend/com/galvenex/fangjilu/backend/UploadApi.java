@@ -11,8 +11,8 @@ final class UploadApi {
     private UploadApi() {
     }
 
-    static void register(BackendServer s) {
-        s.on("POST f/ysmall/images/uploadImage", r -> {
+    static void register(BackendServer server) {
+        server.on("POST f/ysmall/images/uploadImage", r -> {
             BackendServer.Part file = r.parts.get("file");
             if (file == null || file.data.length == 0) throw new Fail(1, "请选择图片");
             String id = r.db.newId();
@@ -32,7 +32,7 @@ final class UploadApi {
             r.message = "上传成功";
             return o;
         });
-        s.on("GET f/ysmall/video/getUploadAddress", r -> {
+        server.on("GET f/ysmall/video/getUploadAddress", r -> {
             JsonObject video = new JsonObject();
             video.addProperty("userId", r.me());
             String fileName = r.need("fileName", "缺少文件名");
