@@ -117,7 +117,7 @@ final class AccountApi {
     private static void checkCode(Store.Req r, String phone, String template) {
         String code = r.need("code", "请输入验证码");
         JsonObject sms = null;
-        for (JsonObject x : r.db.t("smsCodes")) {
+        for (JsonObject x : r.db.rows("smsCodes")) {
             if (is(x, "phone", phone) && is(x, "template", template) && !x.get("used").getAsBoolean()) sms = x;
         }
         if (sms == null || !is(sms, "code", code)) throw new Fail(1, "验证码错误");

@@ -110,7 +110,7 @@ public class BackendServer {
     public String smsCode(String phone) {
         synchronized (db) {
             String code = null;
-            for (JsonObject sms : db.t("smsCodes")) if (Store.is(sms, "phone", phone)) code = Store.s(sms, "code");
+            for (JsonObject sms : db.rows("smsCodes")) if (Store.is(sms, "phone", phone)) code = Store.s(sms, "code");
             return code;
         }
     }
@@ -118,7 +118,7 @@ public class BackendServer {
     /** The rows of a table (live objects). */
     public List<JsonObject> table(String name) {
         synchronized (db) {
-            return new ArrayList<>(db.t(name));
+            return new ArrayList<>(db.rows(name));
         }
     }
 

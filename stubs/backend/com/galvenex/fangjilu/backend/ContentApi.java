@@ -57,7 +57,7 @@ final class ContentApi {
         // The feed: newest visible posts, a recommended film after every third post, then the remaining films.
         server.on("GET f/apphome/queryRecommend", r -> {
             String me = r.meOrNull();
-            List<JsonObject> films = new ArrayList<>(r.db.t("films"));
+            List<JsonObject> films = new ArrayList<>(r.db.rows("films"));
             films.sort(Comparator.comparingInt(f -> -i(f, "recommend")));
             List<JsonObject> feed = new ArrayList<>();
             int next = 0;
@@ -73,7 +73,7 @@ final class ContentApi {
             String me = r.me();
             return r.page(posts(r, Rows.newest(r.db.where("posts", p -> Rows.follows(r.db, me, s(p, "userId")) && Rows.visible(r.db, p, me)))));
         });
-        server.on("GET f/apphome/config", r -> r.db.t("config").get(0));
+        server.on("GET f/apphome/config", r -> r.db.rows("config").get(0));
         server.on("GET f/movie/getQueryConditions", r -> {
             JsonObject out = new JsonObject();
             for (String group : new String[]{"canPlay", "sortType", "catgory", "area", "years", "tags"}) {
@@ -128,15 +128,15 @@ final class ContentApi {
         server.on("GET f/api/fjlMovieToItem/list", r -> Store.list(r.db.where("items", it -> is(it, "itemType", "2")
                 && (r.has("movieId") ? is(it, "movieId", r.s("movieId")) : s(it, "movieId") != null))));
         server.on("GET f/topic/hot", r -> {
-            List<JsonObject> topics = new ArrayList<>(r.db.t("topics"));
+            List<JsonObject> topics = new ArrayList<>(r.db.rows("topics"));
             topics.sort(Comparator.comparingInt(t -> -heat(r.db, t)));
             return Store.list(topics);
         });
         server.on("GET f/topic/search", r -> r.page(r.db.where("topics", t -> !r.has("key") || contains(t, "title", r.s("key")))));
-        server.on("GET f/common/jhPost/listTopicNoPage", r -> Store.list(r.db.t("topics")));
+        server.on("GET f/common/jhPost/listTopicNoPage", r -> Store.list(r.db.rows("topics")));
         server.on("GET f/common/jhPost/reportMsg", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject reason : r.db.t("reportReasons")) {
+            for (JsonObject reason : r.db.rows("reportReasons")) {
                 JsonObject o = reason.deepCopy();
                 o.addProperty("checked", false);
                 out.add(o);

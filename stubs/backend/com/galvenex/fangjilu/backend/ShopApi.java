@@ -45,7 +45,7 @@ final class ShopApi {
             String type = r.need("itemType", "缺少类型");
             return r.page(r.db.where("items", it -> is(it, "itemType", type) && i(it, "recommend") == 1));
         });
-        server.on("GET f/common/jhBanner/listApply", r -> Store.list(r.db.t("shopRecommends")));
+        server.on("GET f/common/jhBanner/listApply", r -> Store.list(r.db.rows("shopRecommends")));
         server.on("GET f/api/commodity/frontcategory/list", r -> {
             List<JsonObject> tops = new ArrayList<>();
             for (JsonObject c : r.db.where("categories", c -> s(c, "parentId") == null && shown(r, c) && (!r.has("type") || is(c, "type", r.s("type"))))) {
@@ -70,7 +70,7 @@ final class ShopApi {
         server.on("GET f/api/commodity/item/filters", r -> {
             List<JsonObject> items = items(r, false);
             JsonArray out = new JsonArray();
-            for (JsonObject f : r.db.t("filters")) {
+            for (JsonObject f : r.db.rows("filters")) {
                 Set<String> present = new HashSet<>();
                 for (JsonObject it : items) present.add(s(it, s(f, "field")));
                 JsonObject o = f.deepCopy();
@@ -88,11 +88,11 @@ final class ShopApi {
         });
         server.on("GET f/api/commodity/item/getVoucherItem", r -> {
             Set<String> ids = new HashSet<>();
-            List<JsonObject> vouchers = r.has("voucherId") ? Arrays.asList(r.db.get("vouchers", r.s("voucherId"), "券不存在")) : r.db.t("vouchers");
+            List<JsonObject> vouchers = r.has("voucherId") ? Arrays.asList(r.db.get("vouchers", r.s("voucherId"), "券不存在")) : r.db.rows("vouchers");
             for (JsonObject v : vouchers) for (JsonElement id : arr(v, "itemIds")) ids.add(id.getAsString());
             return r.page(r.db.where("items", it -> ids.contains(s(it, "id"))));
         });
-        server.on("GET f/api/commodity/item/getServiceCitys", r -> Store.list(r.db.t("cities")));
+        server.on("GET f/api/commodity/item/getServiceCitys", r -> Store.list(r.db.rows("cities")));
         server.on("GET f/new/voucher/jhApiVoucher/queryCouponList", r -> {
             String me = r.meOrNull();
             List<JsonObject> rows = new ArrayList<>();
@@ -134,20 +134,20 @@ final class ShopApi {
             user.addProperty("avatarUrl", s(u, "avatarUrl"));
             user.addProperty("vipExpTime", s(u, "vipExpTime"));
             JsonObject o = new JsonObject();
-            o.addProperty("vipIntroductionUrl", s(r.db.t("config").get(0), "vipIntroductionUrl"));
+            o.addProperty("vipIntroductionUrl", s(r.db.rows("config").get(0), "vipIntroductionUrl"));
             o.add("user", user);
             return o;
         });
         server.on("GET f/vip/queryPlans", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject plan : r.db.t("vipPlans")) {
+            for (JsonObject plan : r.db.rows("vipPlans")) {
                 JsonObject o = plan.deepCopy();
                 o.addProperty("checked", false);
                 out.add(o);
             }
             return out;
         });
-        server.on("GET f/vip/queryInterests", r -> Store.list(r.db.t("vipInterests")));
+        server.on("GET f/vip/queryInterests", r -> Store.list(r.db.rows("vipInterests")));
         // A VIP order, created unpaid, and the pay object for the chosen channel (never null: the app reads null as paid).
         server.on("POST f/order/jhorder/vip/create", r -> {
             String me = r.me();
@@ -166,7 +166,7 @@ final class ShopApi {
             order.addProperty("status", 0);
             order.addProperty("createTime", Store.now());
             r.db.insert("orders", order);
-            JsonObject config = r.db.t("config").get(0);
+            JsonObject config = r.db.rows("config").get(0);
             JsonObject pay = new JsonObject();
             if (channel.equals("1")) {
                 JsonObject zfb = new JsonObject();
@@ -245,7 +245,7 @@ final class ShopApi {
     }
 
     private static boolean fieldsMatch(Store.Req r, JsonObject item) {
-        for (JsonObject f : r.db.t("filters")) {
+        for (JsonObject f : r.db.rows("filters")) {
             String field = s(f, "field");
             if (r.has(field) && !Arrays.asList(r.s(field).split("\\|")).contains(s(item, field))) return false;
         }

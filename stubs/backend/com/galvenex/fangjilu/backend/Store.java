@@ -64,7 +64,7 @@ class Store {
         return base + path;
     }
 
-    List<JsonObject> t(String table) {
+    List<JsonObject> rows(String table) {
         List<JsonObject> rows = tables.get(table);
         if (rows == null) tables.put(table, rows = new ArrayList<>());
         return rows;
@@ -72,12 +72,12 @@ class Store {
 
     List<JsonObject> where(String table, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : t(table)) if (p.test(o)) out.add(o);
+        for (JsonObject o : rows(table)) if (p.test(o)) out.add(o);
         return out;
     }
 
     JsonObject first(String table, Predicate<JsonObject> p) {
-        for (JsonObject o : t(table)) if (p.test(o)) return o;
+        for (JsonObject o : rows(table)) if (p.test(o)) return o;
         return null;
     }
 
@@ -93,12 +93,12 @@ class Store {
 
     JsonObject insert(String table, JsonObject row) {
         if (!row.has("id")) row.addProperty("id", newId());
-        t(table).add(row);
+        rows(table).add(row);
         return row;
     }
 
     void removeWhere(String table, Predicate<JsonObject> p) {
-        t(table).removeIf(p);
+        rows(table).removeIf(p);
     }
 
     String newId() {
