@@ -142,7 +142,7 @@ public class BackendServer {
                 status = 404;
                 throw new Store.Fail(404, "接口不存在");
             }
-            JsonObject p = query(ex.getRequestURI().getRawQuery());
+            JsonObject params = query(ex.getRequestURI().getRawQuery());
             Headers headers = ex.getRequestHeaders();
             String type = headers.getFirst("Content-Type");
             Map<String, Part> parts = new HashMap<>();
@@ -150,10 +150,10 @@ public class BackendServer {
                 parts = multipart(body, type);
             } else if (body.length > 0) {
                 JsonElement json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
-                if (json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) p.add(e.getKey(), e.getValue());
+                if (json.isJsonObject()) for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) params.add(e.getKey(), e.getValue());
             }
             synchronized (db) {
-                Store.Req r = new Store.Req(db, p, parts, headers.getFirst("x-record-user-id"), headers.getFirst("x-record-session-id"));
+                Store.Req r = new Store.Req(db, params, parts, headers.getFirst("x-record-user-id"), headers.getFirst("x-record-session-id"));
                 Object data = h.handle(r);
                 out.addProperty("code", 0);
                 out.addProperty("message", r.message);

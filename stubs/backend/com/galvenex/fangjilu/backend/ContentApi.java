@@ -230,13 +230,13 @@ final class ContentApi {
         post.addProperty("title", r.s("title") == null ? "" : r.s("title"));
         post.addProperty("content", content);
         JsonArray imgs = new JsonArray();
-        if (r.p.has("postImgList") && r.p.get("postImgList").isJsonArray()) {
-            imgs = r.p.getAsJsonArray("postImgList");
+        if (r.params.has("postImgList") && r.params.get("postImgList").isJsonArray()) {
+            imgs = r.params.getAsJsonArray("postImgList");
         } else {
             for (String src : Rows.images(content)) imgs.add(src);
         }
         post.add("postImgList", imgs);
-        JsonArray topics = r.p.has("topicList") && r.p.get("topicList").isJsonArray() ? r.p.getAsJsonArray("topicList") : new JsonArray();
+        JsonArray topics = r.params.has("topicList") && r.params.get("topicList").isJsonArray() ? r.params.getAsJsonArray("topicList") : new JsonArray();
         post.add("topicList", topics);
         for (JsonElement t : topics) {
             if (r.db.first("topics", x -> is(x, "title", t.getAsString())) == null) {
@@ -250,18 +250,18 @@ final class ContentApi {
         if (type == 3) {
             film = r.db.get("films", r.need("movieId", "请选择影片"), "影片不存在");
             post.addProperty("movieId", s(film, "id"));
-            post.addProperty("movieScore", d(r.p, "movieScore"));
+            post.addProperty("movieScore", d(r.params, "movieScore"));
         }
         JsonObject video = r.has("videoId") ? r.db.get("videos", r.s("videoId"), "视频不存在") : null;
         post.addProperty("videoId", s(video, "id"));
         post.addProperty("videoUrl", r.has("videoUrl") ? r.s("videoUrl") : video != null ? s(video, "uploadAddress") : "");
         post.addProperty("videoCover", video == null ? "" : s(video, "coverUrl"));
         post.addProperty("cover", imgs.size() > 0 ? imgs.get(0).getAsString() : video != null ? s(video, "coverUrl") : film != null ? s(film, "cover") : "");
-        if (r.p.has("items") && r.p.get("items").isJsonArray()) post.add("items", r.p.get("items"));
+        if (r.params.has("items") && r.params.get("items").isJsonArray()) post.add("items", r.params.get("items"));
         post.addProperty("createTime", Store.now());
         for (String k : new String[]{"readNum", "likeNum", "commentNum", "reportNum", "postStatus"}) post.addProperty(k, 0);
         r.db.insert("posts", post);
-        if (film != null) Rows.rate(r.db, film, me, d(r.p, "movieScore"));
+        if (film != null) Rows.rate(r.db, film, me, d(r.params, "movieScore"));
         r.message = "发布成功";
         return s(post, "id");
     }

@@ -22,7 +22,7 @@ final class PointApi {
         // distance in km from geoLatitude / geoLongitude (0 when the caller sent no position), nearest first.
         server.on("POST f/cinema/query", r -> {
             String city = r.has("cityName") ? r.s("cityName") : "";
-            double lat = d(r.p, "geoLatitude"), lon = d(r.p, "geoLongitude");
+            double lat = d(r.params, "geoLatitude"), lon = d(r.params, "geoLongitude");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : r.db.where("cinemas", c -> (city.isEmpty() || city.startsWith(s(c, "cityName")) || s(c, "cityName").startsWith(city))
                     && (!"1".equals(r.s("isRecommended")) || i(c, "isRecommended") == 1))) {
@@ -50,7 +50,7 @@ final class PointApi {
             apply.addProperty("bakCinemaId", s(bak, "id"));
             apply.addProperty("bakCinemaName", s(bak, "name"));
             apply.addProperty("expectCount", r.need("expectCount", "请选择人数"));
-            apply.addProperty("expectPrice", d(r.p, "expectPrice"));
+            apply.addProperty("expectPrice", d(r.params, "expectPrice"));
             apply.addProperty("expectTime", r.need("expectTime", "请选择时间"));
             apply.addProperty("state", "-1");
             apply.addProperty("createTime", Store.now());

@@ -162,25 +162,25 @@ class Store {
         }
     }
 
-    /** One API call: query string and JSON body merged into p, the caller from the session headers. */
+    /** One API call: query string and JSON body merged into params, the caller from the session headers. */
     static class Req {
         final Store db;
-        final JsonObject p;
+        final JsonObject params;
         final Map<String, BackendServer.Part> parts;
         final String userId;
         final String sessionId;
         String message = "成功";
 
-        Req(Store db, JsonObject p, Map<String, BackendServer.Part> parts, String userId, String sessionId) {
+        Req(Store db, JsonObject params, Map<String, BackendServer.Part> parts, String userId, String sessionId) {
             this.db = db;
-            this.p = p;
+            this.params = params;
             this.parts = parts;
             this.userId = userId;
             this.sessionId = sessionId;
         }
 
         String s(String k) {
-            return Store.s(p, k);
+            return Store.s(params, k);
         }
 
         /** The named value, required and non-empty. */
