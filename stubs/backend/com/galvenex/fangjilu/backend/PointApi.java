@@ -18,11 +18,11 @@ final class PointApi {
     private PointApi() {
     }
 
-    static void register(BackendServer s) {
+    static void register(BackendServer server) {
         // distance in km from geoLatitude / geoLongitude (0 when the caller sent no position), nearest first.
-        s.on("POST f/cinema/query", r -> {
+        server.on("POST f/cinema/query", r -> {
             String city = r.has("cityName") ? r.s("cityName") : "";
-            double lat = d(r.p, "geoLatitude"), lon = d(r.p, "geoLongitude");
+            double lat = d(r.params, "geoLatitude"), lon = d(r.params, "geoLongitude");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : r.db.where("cinemas", c -> (city.isEmpty() || city.startsWith(s(c, "cityName")) || s(c, "cityName").startsWith(city))
                     && (!"1".equals(r.s("isRecommended")) || i(c, "isRecommended") == 1))) {
@@ -33,7 +33,7 @@ final class PointApi {
             rows.sort(Comparator.comparingDouble(o -> d(o, "distance")));
             return r.page(rows);
         });
-        s.on("POST f/jhpoint/jhPointApply/save", r -> {
+        server.on("POST f/jhpoint/jhPointApply/save", r -> {
             String me = r.me();
             JsonObject film = r.db.get("films", r.need("movieId", "请选择影片"), "影片不存在");
             if (i(film, "reservationAble") != 1) throw new Fail(1, "该影片暂未开放包场");
@@ -50,7 +50,7 @@ final class PointApi {
             apply.addProperty("bakCinemaId", s(bak, "id"));
             apply.addProperty("bakCinemaName", s(bak, "name"));
             apply.addProperty("expectCount", r.need("expectCount", "请选择人数"));
-            apply.addProperty("expectPrice", d(r.p, "expectPrice"));
+            apply.addProperty("expectPrice", d(r.params, "expectPrice"));
             apply.addProperty("expectTime", r.need("expectTime", "请选择时间"));
             apply.addProperty("state", "-1");
             apply.addProperty("createTime", Store.now());
@@ -58,7 +58,7 @@ final class PointApi {
             r.message = "提交成功";
             return true;
         });
-        s.on("POST f/jhpoint/jhPointApply/list", r -> {
+        server.on("POST f/jhpoint/jhPointApply/list", r -> {
             String me = r.me();
             return r.page(Rows.newest(r.db.where("pointApplies", a -> is(a, "applicantId", me))));
         });

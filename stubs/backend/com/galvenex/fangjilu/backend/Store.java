@@ -64,7 +64,7 @@ class Store {
         return base + path;
     }
 
-    List<JsonObject> t(String table) {
+    List<JsonObject> rows(String table) {
         List<JsonObject> rows = tables.get(table);
         if (rows == null) tables.put(table, rows = new ArrayList<>());
         return rows;
@@ -72,12 +72,12 @@ class Store {
 
     List<JsonObject> where(String table, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : t(table)) if (p.test(o)) out.add(o);
+        for (JsonObject o : rows(table)) if (p.test(o)) out.add(o);
         return out;
     }
 
     JsonObject first(String table, Predicate<JsonObject> p) {
-        for (JsonObject o : t(table)) if (p.test(o)) return o;
+        for (JsonObject o : rows(table)) if (p.test(o)) return o;
         return null;
     }
 
@@ -93,12 +93,12 @@ class Store {
 
     JsonObject insert(String table, JsonObject row) {
         if (!row.has("id")) row.addProperty("id", newId());
-        t(table).add(row);
+        rows(table).add(row);
         return row;
     }
 
     void removeWhere(String table, Predicate<JsonObject> p) {
-        t(table).removeIf(p);
+        rows(table).removeIf(p);
     }
 
     String newId() {
@@ -162,25 +162,25 @@ class Store {
         }
     }
 
-    /** One API call: query string and JSON body merged into p, the caller from the session headers. */
+    /** One API call: query string and JSON body merged into params, the caller from the session headers. */
     static class Req {
         final Store db;
-        final JsonObject p;
+        final JsonObject params;
         final Map<String, BackendServer.Part> parts;
         final String userId;
         final String sessionId;
         String message = "成功";
 
-        Req(Store db, JsonObject p, Map<String, BackendServer.Part> parts, String userId, String sessionId) {
+        Req(Store db, JsonObject params, Map<String, BackendServer.Part> parts, String userId, String sessionId) {
             this.db = db;
-            this.p = p;
+            this.params = params;
             this.parts = parts;
             this.userId = userId;
             this.sessionId = sessionId;
         }
 
         String s(String k) {
-            return Store.s(p, k);
+            return Store.s(params, k);
         }
 
         /** The named value, required and non-empty. */
