@@ -104,6 +104,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(setting.isFinishing());
 
         logInFromMain("13800000001");
+        int sent = backend.table("smsCodes").size();
         setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.rl_unregister).performClick();
         DeleteAccountActivity notice = Robolectric.buildActivity(DeleteAccountActivity.class, next(setting, DeleteAccountActivity.class)).setup().get();
@@ -111,7 +112,7 @@ public class AccountTest extends AppTestBase {
         DeleteAccountConfirmActivity confirm = Robolectric.buildActivity(DeleteAccountConfirmActivity.class,
                 next(notice, DeleteAccountConfirmActivity.class)).setup().get();
         assertEquals("验证码已发送到13800000001", ((TextView) confirm.findViewById(R.id.tv_notice)).getText().toString());
-        waitFor(() -> backend.smsCode("13800000001") != null);
+        waitFor(() -> backend.table("smsCodes").size() > sent);
         waitForAnswer();
         confirm.findViewById(R.id.tv_btn_login).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

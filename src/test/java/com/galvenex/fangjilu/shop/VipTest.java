@@ -124,8 +124,8 @@ public class VipTest extends AppTestBase {
             return tabs[2] != null && tabs[0].getAdapter().getItemCount() == 6
                     && tabs[1].getAdapter().getItemCount() == 3 && tabs[2].getAdapter().getItemCount() == 3;
         };
-        // Turned once the screen has shown its answers.
-        waitFor(loaded);
+        // Turned once the screen has shown its answers, the member info included.
+        waitFor(() -> loaded.getAsBoolean() && text(controller.get(), R.id.vip_cardinfo).equals("2099-12-31到期"));
         controller.recreate();
         waitFor(loaded);
     }

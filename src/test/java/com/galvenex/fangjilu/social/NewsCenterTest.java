@@ -109,7 +109,7 @@ public class NewsCenterTest extends AppTestBase {
         row(interactions, 1).performClick();
         row(notices, 0).performClick();
         controller.pause().stop().destroy();
+        waitFor(() -> backend.find("messages", "710").get("readFlag").getAsInt() == 1);
         settle(500);
-        assertEquals(1, backend.find("messages", "710").get("readFlag").getAsInt());
     }
 }
