@@ -35,11 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 
 public class QualityTabTest extends ContentTest {
 
+    private static View openQuality(MainActivity activity) {
+        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
+        return fragment(activity, QualityFragment.class).requireView();
+    }
+
     @Test
     public void activitiesByCategoryAndCityThenShop() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
-        View quality = fragment(activity, QualityFragment.class).requireView();
+        View quality = openQuality(activity);
         RecyclerView list = quality.findViewById(R.id.recycler_view);
         TabLayout tabs = quality.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 5 && count(list) == 10);
@@ -91,8 +95,7 @@ public class QualityTabTest extends ContentTest {
     @Test
     public void activityDistanceShowsOnlyWithAFix() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
-        RecyclerView list = fragment(activity, QualityFragment.class).requireView().findViewById(R.id.recycler_view);
+        RecyclerView list = openQuality(activity).findViewById(R.id.recycler_view);
         waitFor(() -> count(list) == 10);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_distance).getVisibility());
 
@@ -103,8 +106,7 @@ public class QualityTabTest extends ContentTest {
         here.setLongitude(116.46);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) again.findViewById(R.id.tab_group)).getChildAt(2).performClick();
-        RecyclerView list2 = fragment(again, QualityFragment.class).requireView().findViewById(R.id.recycler_view);
+        RecyclerView list2 = openQuality(again).findViewById(R.id.recycler_view);
         waitFor(() -> count(list2) == 10);
         assertEquals(View.VISIBLE, row(list2, 0).findViewById(R.id.tv_distance).getVisibility());
     }
@@ -113,8 +115,7 @@ public class QualityTabTest extends ContentTest {
     public void pullOrCityPickWhileAListIsOnItsWay() {
         backend.find("banners", "b7").remove("jumpUrl");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
-        View quality = fragment(activity, QualityFragment.class).requireView();
+        View quality = openQuality(activity);
         RecyclerView list = quality.findViewById(R.id.recycler_view);
         waitFor(() -> count(list) == 10);
         ViewPager banners = (ViewPager) ((ViewGroup) quality.findViewById(R.id.xbanner)).getChildAt(0);
@@ -150,8 +151,7 @@ public class QualityTabTest extends ContentTest {
     public void noActivityCategoryLeavesTheAllTab() {
         backend.find("categories", "900").addProperty("showStatus", "0");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) activity.findViewById(R.id.tab_group)).getChildAt(2).performClick();
-        View quality = fragment(activity, QualityFragment.class).requireView();
+        View quality = openQuality(activity);
         TabLayout tabs = quality.findViewById(R.id.tabLayout);
         RecyclerView list = quality.findViewById(R.id.recycler_view);
         waitFor(() -> tabs.getTabCount() == 1 && count(list) == 10);

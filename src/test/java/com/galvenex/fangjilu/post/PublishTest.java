@@ -214,9 +214,7 @@ public class PublishTest extends AppTestBase {
         PublishActivity a = open(start);
         write(a, title, text);
         if (image != null) insertImage(a, image);
-        a.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(a::isFinishing);
+        backAndSave(a);
     }
 
     private static View draftRow(DraftBoxActivity box, String title) {
