@@ -138,7 +138,9 @@ public class FilmInfoTest extends ContentTest {
     public void recreatedScreenShowsReviewsAndActivitiesAgain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilmInfoActivity.class).putExtra("id", "101");
         ActivityController<FilmInfoActivity> screen = Robolectric.buildActivity(FilmInfoActivity.class, intent).setup();
-        waitFor(() -> ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabCount() == 2);
+        // Turned once the screen has shown its answers, the film's own included.
+        waitFor(() -> ((TabLayout) screen.get().findViewById(R.id.tabLayout)).getTabCount() == 2
+                && text(screen.get(), R.id.topbar_title).equals("长河落日"));
         screen.recreate();
         View reviews = fragment(screen.get(), FilmCommentFragment.class).requireView();
         View acts = fragment(screen.get(), FilmActivityInfoFragment.class).requireView();
